@@ -105,6 +105,10 @@ public final class RestStandIn {
             try (InputStream in = new FileInputStream(store)) {
                 ks.load(in, PASS);
             }
+            for (File f : dir.listFiles()) {
+                f.delete();
+            }
+            dir.delete();
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, PASS);
             // The first provider's TLS: under Robolectric that is Conscrypt, whose EC parameters make the
