@@ -111,8 +111,6 @@ public final class RestStandIn {
             dir.delete();
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, PASS);
-            // The first provider's TLS: under Robolectric that is Conscrypt, whose EC parameters make the
-            // JDK's own TLS fail to initialise in that JVM.
             SSLContext ctx = SSLContext.getInstance("TLS");
             ctx.init(kmf.getKeyManagers(), null, null);
             return ctx;

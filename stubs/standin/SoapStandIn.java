@@ -153,11 +153,6 @@ public final class SoapStandIn {
         server.start();
     }
 
-    /** The code that the last RestoreRequest for this login made (kept JVM-wide, so any class loader sees it). */
-    public static String lastRestoreCode(String login) {
-        return System.getProperty("standin.restoreCode." + login);
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         int code = 200;
         String xml;
@@ -436,7 +431,10 @@ public final class SoapStandIn {
             return -4; // bad hash
         }
         Integer quantity = integer(p.get("quantity"));
-        if (quantity == null || quantity <= 0 || quantity % o.multiply != 0) {
+        if (quantity == null || quantity <= 0) {
+            return -8; // no quantity: a code the app's table doesn't list
+        }
+        if (quantity % o.multiply != 0) {
             return -6; // multiplicity
         }
         if (quantity + inBasket(u, o.hash, null) > o.quantity) {
@@ -643,7 +641,6 @@ public final class SoapStandIn {
             code = String.valueOf(1000 + random.nextInt(9000));
         } while (restoreCodes.containsValue(code));
         restoreCodes.put(u.login, code);
-        System.setProperty("standin.restoreCode." + u.login, code);
         System.out.println("restore code for " + u.login + ": " + code);
         return result(true, "Код подтверждения отправлен на " + u.email, null);
     }

@@ -16,7 +16,7 @@ public final class StandIns {
 
     /**
      * Starts both servers once. A port that is already bound is taken as served by another copy
-     * (for example one loaded by another class loader in this JVM) and left to it.
+     * (for example a copy started by hand with stubs/start) and left to it.
      */
     public static synchronized void start() {
         if (started) {
