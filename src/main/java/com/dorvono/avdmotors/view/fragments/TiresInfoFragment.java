@@ -303,7 +303,7 @@ public class TiresInfoFragment extends Fragment implements View.OnClickListener,
         if (response.product.params.size() > 0) {
             List<ParamsItem> items = new ArrayList<>(response.product.params.values());
 
-            List<String> value = new ArrayList<>();
+            ArrayList<String> value = new ArrayList<>();
 
             value.add(response.product.vendorCode);
             // With sort values -2 and -1, the vendor code and then the brand come before every
