@@ -1613,9 +1613,7 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
         if (result.Errors != null && result.Errors.size() > 0) {
             error += ":";
             for (int i = 0; i < result.Errors.size(); i++) {
-                if (result.Errors.size() == 1 || i < result.Errors.size() - 1) {
-                    error += "\n * ";
-                }
+                error += "\n * ";
                 // Each entry of Errors must be an LMBKeyValueOfstringstring; only its Value is
                 // shown.
                 error += ((LMBKeyValueOfstringstring) result.Errors.get(i)).Value;

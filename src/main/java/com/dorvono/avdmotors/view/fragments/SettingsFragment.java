@@ -91,8 +91,10 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
         }
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.fragment_settings, container, false);
         ButterKnife.bind(this, layout);
-        // Listeners are attached after inflation, so the checked state the layout sets does not
-        // fire them.
+        // The switches show the stored flags. Listeners are attached after that, so setting them
+        // does not fire them.
+        saveAccount.setChecked(PreferencesHelper.getInstance().loadBoolean(KEY_SAVE_ACCOUNT));
+        saveSearch.setChecked(PreferencesHelper.getInstance().loadBoolean(KEY_SAVE_SEARCH));
         saveAccount.setOnCheckedChangeListener(this);
         saveSearch.setOnCheckedChangeListener(this);
         rateApp.setOnClickListener(this);
