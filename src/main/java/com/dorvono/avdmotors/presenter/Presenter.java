@@ -419,6 +419,9 @@ public class Presenter implements IPresenter {
                 if (iMainView != null && !handlingNetworkError()) {
                     iMainView.onGetFastCrossesPriceError(getErrorDescription(e));
                 }
+                if (iMainView != null) {
+                    iMainView.onGetFastCrossesPriceError(e);
+                }
             }
 
             @Override
