@@ -105,6 +105,11 @@ public class TiresFilters {
     public void checkFilter(FilterItem filter, ValueItem item) {
         for(int i = 0; i < selectedFiltersTemp.size(); i++) {
             if(selectedFiltersTemp.get(i).id == filter.id) {
+                // The applied selection may hold the same item, so a copy takes the change.
+                SelectedFilterItem copy = new SelectedFilterItem();
+                copy.id = filter.id;
+                copy.queryParam = filter.queryParam;
+                copy.values.addAll(selectedFiltersTemp.set(i, copy).values);
 
                 for(int j = 0; j < selectedFiltersTemp.get(i).values.size(); j++) {
                     if(selectedFiltersTemp.get(i).values.get(j).id == item.id) {
