@@ -301,6 +301,9 @@ public final class SoapStandIn {
         String result = WRONG_USER;
         if (mayLookUp(p)) {
             String number = trim(p.get("number"));
+            if (blank(number)) {
+                throw new IllegalArgumentException("number is required");
+            }
             List<String> numbers = new ArrayList<>();
             if (crossed) {
                 for (List<String> group : crosses) {

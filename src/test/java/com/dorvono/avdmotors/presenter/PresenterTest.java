@@ -11,6 +11,7 @@ import com.dorvono.avdmotors.webservicem.LMBAvdPriceItemMobile3;
 import com.google.gson.Gson;
 
 import org.junit.Before;
+import org.ksoap2.SoapFault;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,5 +62,11 @@ public class PresenterTest extends StandInTest {
 		User.getInstance().set("1001", "secret");
 		presenter.getOrders(0, "не дата", null, 0, null, null, null, "0");
 		assertEquals("Ошибка при передаче данных: Text 'не дата' could not be parsed at index 0", told("onGetOrdersError"));
+	}
+
+	@Test
+	public void failedCrossesAreHandedOnSoThatTheOriginalOffersShow() {
+		presenter.getFastCrossesPrice("", "FILTRA");
+		assertTrue(told("onGetFastCrossesPriceError") instanceof SoapFault);
 	}
 }
