@@ -146,6 +146,7 @@ public class AccountJobsTest extends AppTest {
 		awaitScreen(BasketFragment.class);
 		click(R.id.layoutProfile);
 		awaitScreen(ProfileFragment.class);
+		await("balance", () -> text(R.id.balance).length() > 0);
 		assertEquals("Вы вошли как Клинет № 1001", text(R.id.login));
 
 		openSettings();
