@@ -94,6 +94,14 @@ public abstract class AppTest extends StandInTest {
 		return ((TextView) view(id)).getText().toString();
 	}
 
+	/** Lays a view out tall enough for all its rows, as a screen would after scrolling through them. */
+	protected static <T extends View> T laidOut(T view) {
+		view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, 1080, 30000);
+		return view;
+	}
+
 	/** The texts of the visible text views under root, in layout order. */
 	protected static List<String> texts(View root) {
 		List<String> texts = new ArrayList<>();

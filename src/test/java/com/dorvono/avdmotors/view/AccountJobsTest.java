@@ -82,10 +82,7 @@ public class AccountJobsTest extends AppTest {
 
 	/** The rows of a list, laid out. */
 	private static List<String> rows(RecyclerView recycler) {
-		recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-		recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
-		return texts(recycler);
+		return texts(laidOut(recycler));
 	}
 
 	/** Ticks a row of the choice dialog that the screen opened, and confirms it. */

@@ -10,7 +10,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.DatePicker;
@@ -63,15 +62,12 @@ public class BasketJobsTest extends AppTest {
 				&& !((SwipeRefreshLayout) screen().getView()).isRefreshing());
 	}
 
-	private static <T extends View> T laidOut(T view) {
-		if (view instanceof ExpandableListView) {
-			for (int i = 0; i < ((ExpandableListView) view).getExpandableListAdapter().getGroupCount(); i++) {
-				((ExpandableListView) view).expandGroup(i);
-			}
+	/** The grouped orders list with every group open, laid out. */
+	private static ExpandableListView expanded(ExpandableListView view) {
+		for (int i = 0; i < view.getExpandableListAdapter().getGroupCount(); i++) {
+			view.expandGroup(i);
 		}
-		view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(30000, MeasureSpec.EXACTLY));
-		view.layout(0, 0, 1080, 30000);
-		return view;
+		return laidOut(view);
 	}
 
 	/** The basket row showing this comment, or null. */
@@ -127,7 +123,7 @@ public class BasketJobsTest extends AppTest {
 		assertEquals(0, ((RecyclerView) view(R.id.recycler)).getAdapter().getItemCount());
 
 		orders(R.id.layoutCount);
-		assertTrue(texts(laidOut(view(R.id.list2))).contains("Комментарий к заказу: " + comment + " order"));
+		assertTrue(texts(expanded(view(R.id.list2))).contains("Комментарий к заказу: " + comment + " order"));
 	}
 
 	@Test
@@ -183,13 +179,13 @@ public class BasketJobsTest extends AppTest {
 		start();
 		orders(R.id.layoutCount);
 		date("Дата с", 2024, 0, 1);
-		List<String> shown = texts(laidOut(view(R.id.list2)));
+		List<String> shown = texts(expanded(view(R.id.list2)));
 		assertTrue(shown.containsAll(Arrays.asList("5002", "5003")));
 		assertFalse(shown.contains("5001"));
 
 		orders(R.id.layoutArchive);
 		date("Дата с", 2024, 0, 1);
-		shown = texts(laidOut(view(R.id.list2)));
+		shown = texts(expanded(view(R.id.list2)));
 		assertTrue(shown.contains("5001"));
 		assertFalse(shown.contains("5002"));
 
@@ -230,7 +226,7 @@ public class BasketJobsTest extends AppTest {
 		start();
 		orders(R.id.layoutArchive);
 		date("Дата с", 2024, 0, 1);
-		ExpandableListView list = laidOut(view(R.id.list2));
+		ExpandableListView list = expanded(view(R.id.list2));
 		View child = list.getChildAt(2);
 		assertEquals("ML2040", texts(child).get(0));
 		list.performItemClick(child, 2, list.getItemIdAtPosition(2));

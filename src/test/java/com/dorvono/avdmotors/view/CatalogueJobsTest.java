@@ -82,16 +82,6 @@ public class CatalogueJobsTest extends AppTest {
 					"Сверловка (PCD)", "5x112"),
 			asList("Склад Юг", "4 шт."));
 
-	private static int exactly(int size) {
-		return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
-	}
-
-	/** Lays out a list tall enough for all its rows, as a screen would after scrolling through it. */
-	private static void layOut(View list) {
-		list.measure(exactly(1080), exactly(20000));
-		list.layout(0, 0, 1080, 20000);
-	}
-
 	private void openList() {
 		click(c.tile);
 		awaitScreen(c.list);
@@ -105,7 +95,7 @@ public class CatalogueJobsTest extends AppTest {
 
 	private List<List<String>> rows() {
 		RecyclerView list = view(R.id.recycler);
-		layOut(list);
+		laidOut(list);
 		List<List<String>> rows = new ArrayList<>();
 		for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
 			rows.add(texts(list.findViewHolderForAdapterPosition(i).itemView));
@@ -133,7 +123,7 @@ public class CatalogueJobsTest extends AppTest {
 	/** Ticks value i of row r of the filter panel (row 0: brands). */
 	private void tick(int r, int i) {
 		ListView panel = view(R.id.recyclerFilters);
-		layOut(panel);
+		laidOut(panel);
 		ViewGroup values = panel.getChildAt(r).findViewById(R.id.layoutValues);
 		values.getChildAt(i).findViewById(R.id.check).performClick();
 		idle();
@@ -173,7 +163,7 @@ public class CatalogueJobsTest extends AppTest {
 		ListView panel = view(R.id.recyclerFilters);
 		await("filters", () -> panel.getAdapter() != null);
 		assertTrue(panel.isShown());
-		layOut(panel);
+		laidOut(panel);
 		assertEquals(asList("Производитель", c.first.get(0)), texts(panel.getChildAt(0)).subList(0, 2));
 		assertEquals("Ширина", texts(panel.getChildAt(1)).get(0));
 		tick(0, 0);
@@ -233,7 +223,7 @@ public class CatalogueJobsTest extends AppTest {
 		awaitScreen(BasketFragment.class);
 		RecyclerView basket = view(R.id.recycler);
 		await("the basket", () -> basket.getAdapter() != null);
-		layOut(basket);
+		laidOut(basket);
 		List<String> line = null;
 		for (int i = 0; i < basket.getChildCount(); i++) {
 			if (texts(basket.getChildAt(i)).contains(comment)) {

@@ -57,13 +57,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationJobsTest extends AppTest {
 
-	private RecyclerView laidOut(RecyclerView recycler) {
-		recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-		recycler.layout(0, 0, 480, 1600);
-		return recycler;
-	}
-
 	/** Row i of the list once it has more than i rows, laid out. */
 	private View row(int list, int i) {
 		final RecyclerView recycler = view(list);

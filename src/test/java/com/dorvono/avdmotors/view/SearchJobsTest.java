@@ -38,16 +38,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest extends AppTest {
 
-	private static void layOut(View list) {
-		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 1080, 5000);
-	}
-
 	/** The row views of a recycler of the top screen, laid out. */
 	private List<View> rows(int id) {
 		RecyclerView recycler = view(id);
-		layOut(recycler);
+		laidOut(recycler);
 		List<View> rows = new ArrayList<>();
 		for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
 			rows.add(recycler.findViewHolderForAdapterPosition(i).itemView);
@@ -123,7 +117,7 @@ public class SearchJobsTest extends AppTest {
 		click(R.id.iconHistory);
 		ListView history = view(R.id.history);
 		assertTrue(history.isShown());
-		layOut(history);
+		laidOut(history);
 		assertEquals(2, history.getChildCount());
 		assertEquals("SP-12", ((TextView) history.getChildAt(0).findViewById(R.id.number)).getText().toString());
 		assertEquals("FX1001", ((TextView) history.getChildAt(1).findViewById(R.id.number)).getText().toString());
