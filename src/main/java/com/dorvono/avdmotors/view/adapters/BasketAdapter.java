@@ -27,7 +27,7 @@ import java.util.Locale;
 /**
  * RecyclerView adapter over the basket lines. A line's quantity (−/+) and comment (keyboard
  * Done) are changed on the item itself and then sent through editItemInBasket; a deleted line is
- * sent through deleteItemInBasket and taken out of the list at once.
+ * sent through deleteItemInBasket. After either, the basket screen gets the list anew from the server.
  */
 public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	private LMBAvdBasketItemResultMobile result;
@@ -109,13 +109,8 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			holder.delete.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					int position = holder.getAdapterPosition();
-					if (position == RecyclerView.NO_POSITION)
-						return;
 					if (iBasketAdapter != null)
 						iBasketAdapter.deleteItemInBasket(item);
-					result.BasketItem.remove(position);
-					notifyItemRemoved(position);
 				}
 			});
 		}
