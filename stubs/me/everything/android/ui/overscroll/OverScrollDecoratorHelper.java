@@ -36,7 +36,8 @@ public class OverScrollDecoratorHelper {
     private static class VerticalDecor implements IOverScrollDecor, View.OnTouchListener {
         private IOverScrollStateListener listener;
         private int state = STATE_IDLE;
-        private float lastY;
+        /** NaN until the gesture's first event that reaches here (a card may have taken its down). */
+        private float lastY = Float.NaN;
 
         VerticalDecor(View view) {
             view.setOnTouchListener(this);
@@ -54,6 +55,10 @@ public class OverScrollDecoratorHelper {
                     lastY = event.getY();
                     break;
                 case MotionEvent.ACTION_MOVE:
+                    if (Float.isNaN(lastY)) {
+                        lastY = event.getY();
+                        break;
+                    }
                     float dy = event.getY() - lastY;
                     lastY = event.getY();
                     if (state == STATE_IDLE) {
@@ -66,6 +71,7 @@ public class OverScrollDecoratorHelper {
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
+                    lastY = Float.NaN;
                     if (state != STATE_IDLE) {
                         setState(STATE_BOUNCE_BACK);
                         setState(STATE_IDLE);

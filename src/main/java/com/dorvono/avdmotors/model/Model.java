@@ -277,7 +277,11 @@ public class Model {
 		return soap(new Callable<LMBAvdResultMobile>() {
 			@Override
 			public LMBAvdResultMobile call() throws Exception {
-				return service.ChangePassword(login, oldPassword, newPassword, confirmPassword, idMobile());
+				LMBAvdResultMobile result = service.ChangePassword(login, oldPassword, newPassword, confirmPassword, idMobile());
+				if (Boolean.TRUE.equals(result.Saccess) && login.equals(User.getInstance().login)) {
+					User.getInstance().set(login, newPassword);
+				}
+				return result;
 			}
 		});
 	}

@@ -189,6 +189,8 @@ public class AccountJobsTest extends AppTest {
 		type(R.id.name, " ");
 		type(R.id.phone, "+7 900 111-22-33");
 		type(R.id.email, "new.mail.example");
+		click(R.id.register);
+		assertEquals("Введите пароль.", error(R.id.password));
 		type(R.id.password, "new-pass");
 		click(R.id.iconConfirm);
 		click(R.id.register);
@@ -234,8 +236,9 @@ public class AccountJobsTest extends AppTest {
 	}
 
 	@Test
-	public void aChangedPasswordSignsIn() throws Exception {
+	public void aChangedPasswordKeepsItsUserSignedInAndSignsIn() throws Exception {
 		start();
+		signInFromProfile("1003", password1003);
 		openSettings();
 		click(R.id.changePassword);
 		awaitScreen(ChangePasswordFragment.class);
@@ -248,6 +251,10 @@ public class AccountJobsTest extends AppTest {
 		awaitScreen(SettingsFragment.class);
 		password1003 = password;
 		assertEquals("Пароль изменён", ShadowToast.getTextOfLatestToast());
+		click(R.id.layoutProfile);
+		awaitScreen(ProfileFragment.class);
+		await("balance", () -> text(R.id.balance).length() > 0);
+		click(R.id.logout);
 		signInFromProfile("1003", password);
 	}
 

@@ -180,7 +180,7 @@ public class BasketJobsTest extends AppTest {
 		orders(R.id.layoutCount);
 		date("Дата с", 2024, 0, 1);
 		List<String> shown = texts(expanded(view(R.id.list2)));
-		assertTrue(shown.containsAll(Arrays.asList("5002", "5003")));
+		assertTrue(shown.containsAll(Arrays.asList("5002", "2520.50", "5003", "2710.00")));
 		assertFalse(shown.contains("5001"));
 
 		orders(R.id.layoutArchive);

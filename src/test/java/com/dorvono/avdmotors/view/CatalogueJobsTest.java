@@ -110,13 +110,17 @@ public class CatalogueJobsTest extends AppTest {
 		awaitLoaded();
 	}
 
-	/** A finger drag up the list and let go: past its end, as all its rows are shown. */
+	/** A finger drag up the list from its last card and let go: past its end, as all its rows are shown. */
 	private void overScrollPastBottom() {
 		RecyclerView list = view(R.id.recycler);
+		View card = list.getChildAt(list.getChildCount() - 1);
+		float y = card.getTop() + card.getHeight() / 2f;
 		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 800, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 500, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 500, 500, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, y, 0));
+		for (int i = 1; i <= 3; i++) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 500, y - 30 * i, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 500, y - 90, 0));
 		awaitLoaded();
 	}
 

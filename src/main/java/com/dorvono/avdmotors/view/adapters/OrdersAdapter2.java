@@ -64,6 +64,7 @@ public class OrdersAdapter2 extends BaseExpandableListAdapter {
                 item1.group = new OrdersGroupItem();
                 item1.group.date = result.get(i).OrderDate;
                 item1.group.bill = result.get(i).OrderNumber;
+                item1.group.price += result.get(i).Price.floatValue();
                 item1.children.add(result.get(i));
                 items.add(item1);
             }

@@ -228,7 +228,7 @@ public class RegisterFragment extends Fragment implements
             email.requestFocus();
         } else if (TextUtils.isEmpty(password.getText().toString()))
         {
-            password.setError("Введите номер телефона.");
+            password.setError("Введите пароль.");
             password.requestFocus();
         } else if (!confirmed)
             Toast.makeText(getActivity(), "Необходимо согласие с условиями договора.", Toast.LENGTH_LONG).show();
