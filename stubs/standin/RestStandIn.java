@@ -204,8 +204,7 @@ public final class RestStandIn {
                 valueItems.add(map("id", (f + 1) * 100 + valueItems.size() + 1, "value", v));
             }
             if (!valueItems.isEmpty()) {
-                filters.add(map("id", f + 1, "name", param.name, "query_param", param.key, "enabled", true,
-                        "shown", true, "search", false, "sort", f + 1, "values", valueItems));
+                filters.add(map("id", f + 1, "name", param.name, "query_param", param.key, "values", valueItems));
             }
         }
         return map("products", map("current_page_number", page, "num_items_per_page", PAGE_SIZE,
@@ -233,22 +232,17 @@ public final class RestStandIn {
                         }
                     }
                 }
-                return map("product", map("id", p.id, "name", p.name, "photo", photo(p), "large_photo", photo(p),
-                        "original_photo", photo(p), "has_photo", false, "min_price", p.price, "status", 1,
+                return map("product", map("id", p.id, "name", p.name, "photo", photo(p),
                         "brand", brand(p.brand), "model", map("id", p.id, "name", p.model),
                         "description", map("id", p.id, "value", p.description), "vendor_code", p.vendor_code,
-                        "t_vendor_code", p.vendor_code, "params", params), "price", new ArrayList<>());
+                        "params", params), "price", new ArrayList<>());
             }
         }
         return null;
     }
 
     private Map<String, Object> brand(String name) {
-        int count = 0;
-        for (Product p : all()) {
-            count += p.brand.equals(name) ? 1 : 0;
-        }
-        return map("id", brands.indexOf(name) + 1, "name", name, "popular", count >= 3);
+        return map("id", brands.indexOf(name) + 1, "name", name);
     }
 
     private static String photo(Product p) {

@@ -53,8 +53,7 @@ public final class SoapStandIn {
 
     // Seed shapes (Gson fills them from the data files).
     static final class User {
-        String login, password, name, email, phone;
-        int dealerId, deliveryType;
+        String login, password, email;
         boolean verified, pay;
         List<Line> basket = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
@@ -87,7 +86,7 @@ public final class SoapStandIn {
     }
 
     static final class Offer {
-        String hash, number, catalog, name, supplier, region, date;
+        String hash, number, catalog, name, supplier, region, date, restrictions;
         BigDecimal price;
         int quantity, multiply, period;
     }
@@ -321,7 +320,7 @@ public final class SoapStandIn {
                 boolean wanted = crossed ? containsIgnoreCase(numbers, o.number)
                         : o.number.equalsIgnoreCase(number) && o.catalog.equalsIgnoreCase(trim(p.get("catalog")));
                 if (wanted && (p.get("supplier") == null || p.get("supplier").isEmpty() || o.supplier.equals(p.get("supplier")))) {
-                    items.append(priceItem(o, !crossed));
+                    items.append(priceItem(o));
                     count++;
                 }
             }
@@ -330,34 +329,11 @@ public final class SoapStandIn {
         return group("PriceItems", items) + m("Result", result);
     }
 
-    private String priceItem(Offer o, boolean original) {
-        BigDecimal sum = BigDecimal.ZERO;
-        int n = 0;
-        for (Offer other : offers) {
-            if (other.number.equals(o.number) && other.catalog.equals(o.catalog)) {
-                sum = sum.add(other.price);
-                n++;
-            }
-        }
-        BigDecimal average = sum.divide(BigDecimal.valueOf(n), 2, RoundingMode.HALF_UP);
-        StringBuilder s = new StringBuilder()
-                .append(m("CatalogName", o.catalog)).append(m("DatePrice", o.date)).append(m("DealerStore", "0"))
-                .append(m("Hash", o.hash)).append(m("IsOriginal", original)).append(m("ItemName", o.name))
-                .append(m("ItemNumber", o.number)).append(m("Multiply", o.multiply)).append(m("Price", money(o.price)))
-                .append(m("PriceAverage", average.toPlainString()))
-                .append(m("PriceStatistic", o.price.multiply(BigDecimal.valueOf(100)).divide(average, 0, RoundingMode.HALF_UP)))
-                .append(m("Quantity", o.quantity)).append(m("SupplierCastrol", "0"))
-                .append(m("SupplierInfo", o.supplier + ", " + o.region + ", срок " + o.period + " дн."))
-                .append(m("SupplierName", o.supplier)).append(m("SupplierOfficial", original ? "1" : "0"))
-                .append(m("SupplierPeriod", o.period)).append(m("SupplierPrepay", "0"))
-                .append(m("SupplierRecommended", o.period <= 2 ? "1" : "0")).append(m("SupplierRegion", o.region))
-                .append(m("SupplierRestrictions", "нет")).append(m("SupplierReturn", "1"))
-                .append(m("SupplierReturn_description", "Возврат в течение 14 дней"));
-        for (int day = 1; day <= 7; day++) {
-            s.append(m("SupplierSendGraf" + day, day <= 5 ? "1" : "0"));
-        }
-        s.append(m("SupplierSpecification", o.name + " " + o.number)).append(m("SupplierStock", BigDecimal.valueOf(o.quantity)));
-        return group("AvdPriceItemMobile3", s);
+    private String priceItem(Offer o) {
+        return group("AvdPriceItemMobile3", m("CatalogName", o.catalog) + m("DatePrice", o.date) + m("Hash", o.hash)
+                + m("ItemName", o.name) + m("ItemNumber", o.number) + m("Multiply", o.multiply) + m("Price", money(o.price))
+                + m("Quantity", o.quantity) + m("SupplierName", o.supplier) + m("SupplierPeriod", o.period)
+                + m("SupplierRegion", o.region) + m("SupplierRestrictions", o.restrictions));
     }
 
     private Offer offer(String hash) {
@@ -543,16 +519,14 @@ public final class SoapStandIn {
                 int q = l.quantity;
                 BigDecimal price = money(l.price);
                 items.append(group("AvdOrderItemMobile", m("Archive", o.archive ? "1" : "0")
-                        + m("CatalogName", offer.catalog) + m("Comment", l.comment) + m("DealerPrice", price)
+                        + m("CatalogName", offer.catalog) + m("Comment", l.comment)
                         + m("Id", l.id) + m("ItemName", offer.name) + m("ItemNumber", offer.number)
-                        + m("OrderDate", o.date) + m("OrderId", o.number) + m("OrderInfo", o.comment)
+                        + m("OrderDate", o.date) + m("OrderInfo", o.comment)
                         + m("OrderNumber", o.number) + m("Period", String.valueOf(offer.period)) + m("Price", price)
                         + m("Quantity", q) + m("QuantityBuyin", l.status == 3 || l.status >= 6 && l.status != 7 ? q : 0)
                         + m("QuantityCome", l.status == 6 || l.status == 8 ? q : 0)
                         + m("QuantityDeny", l.status == 7 ? q : 0) + m("QuantityDone", l.status == 8 ? q : 0)
-                        + m("SchetNumber", "С-" + o.number) + m("Send", l.status == 8 ? "1" : "0")
-                        + m("Status", STATUS[l.status]) + m("StatusDate", o.date) + m("SupplierName", offer.supplier)
-                        + m("User", u.login)));
+                        + m("Status", STATUS[l.status]) + m("StatusDate", o.date) + m("SupplierName", offer.supplier)));
             }
         }
         return items.toString();
@@ -623,11 +597,7 @@ public final class SoapStandIn {
         User u = new User();
         u.login = String.valueOf(login + 1);
         u.password = p.get("password");
-        u.name = p.get("name").trim();
         u.email = p.get("email").trim();
-        u.phone = p.get("phone").trim();
-        u.dealerId = d.id;
-        u.deliveryType = type.id;
         users.add(u);
         return result(true, u.login, errors);
     }

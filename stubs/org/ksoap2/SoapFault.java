@@ -5,12 +5,7 @@ package org.ksoap2;
 import java.io.IOException;
 
 public class SoapFault extends IOException {
-	public final String faultcode;
-	public final Object detail;
-
-	public SoapFault(String faultcode, String faultstring, Object detail) {
+	public SoapFault(String faultstring) {
 		super(faultstring);
-		this.faultcode = faultcode;
-		this.detail = detail;
 	}
 }

@@ -112,7 +112,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 		Object body = read(parser, new SoapObject(parser.getNamespace(), parser.getName()));
 		if (fault) {
 			SoapObject f = (SoapObject) body;
-			body = new SoapFault(text(f, "faultcode"), text(f, "faultstring"), f.hasProperty("detail") ? f.getProperty("detail") : null);
+			body = new SoapFault(text(f, "faultstring"));
 		}
 		bodyIn = body;
 	}

@@ -1,5 +1,6 @@
 package com.dorvono.avdmotors;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,21 @@ public abstract class AppTest extends StandInTest {
 				View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
 		view.layout(0, 0, 1080, 30000);
 		return view;
+	}
+
+	/** The toolbar shows this title and, of its icons, just these (screens have views named alike). */
+	protected void assertToolbar(String title, int... shown) {
+		View toolbar = activity.findViewById(R.id.toolbar);
+		assertEquals(View.VISIBLE, toolbar.getVisibility());
+		assertEquals(title, ((TextView) toolbar.findViewById(R.id.title)).getText().toString());
+		for (int icon : new int[]{R.id.back, R.id.iconLeftMenu, R.id.logout, R.id.filters, R.id.basket}) {
+			boolean listed = false;
+			for (int s : shown) {
+				listed |= s == icon;
+			}
+			assertEquals(activity.getResources().getResourceEntryName(icon), listed,
+					toolbar.findViewById(icon).getVisibility() == View.VISIBLE);
+		}
 	}
 
 	/** The texts of the visible text views under root, in layout order. */

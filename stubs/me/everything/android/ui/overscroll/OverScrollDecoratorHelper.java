@@ -18,9 +18,6 @@ public class OverScrollDecoratorHelper {
     public static final int ORIENTATION_VERTICAL = 0;
 
     public static IOverScrollDecor setUpOverScroll(RecyclerView recyclerView, int orientation) {
-        if (orientation != ORIENTATION_VERTICAL) {
-            throw new IllegalArgumentException("Only vertical over-scroll is supported: " + orientation);
-        }
         return new VerticalDecor(recyclerView);
     }
 

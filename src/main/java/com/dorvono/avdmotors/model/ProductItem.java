@@ -15,7 +15,6 @@ public class ProductItem implements Parcelable {
 	
 	public String photo;
 	
-	@SerializedName(value = "price", alternate = {"min_price"})
 	public int price;
 	
 	protected ProductItem(Parcel in) {

@@ -1,15 +1,12 @@
 package com.dorvono.avdmotors.webservicem;
 
-import java.util.Hashtable;
-
 import org.ksoap2.serialization.AttributeContainer;
-import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
 //===============================================================================================================;
-public class LMBKeyValueOfstringstring extends AttributeContainer implements KvmSerializable {
+public class LMBKeyValueOfstringstring {
 	//===============================================================================================================;
 	public String Key;
 	public String Value;
@@ -21,7 +18,6 @@ public class LMBKeyValueOfstringstring extends AttributeContainer implements Kvm
 		if (paramObject == null)
 			return;
 		AttributeContainer soapObject = (AttributeContainer) paramObject;
-		__source = soapObject;
 		if (soapObject instanceof SoapObject) {
 			SoapObject soapObject1 = (SoapObject) soapObject;
 			for (int i=0; i<soapObject1.getPropertyCount(); i++) {
@@ -55,35 +51,6 @@ public class LMBKeyValueOfstringstring extends AttributeContainer implements Kvm
 		}
 		return false;
 	}
-	//===============================================================================================================;
-	public Object getProperty(int propertyIndex) {
-		if (propertyIndex==0){
-			return Key!=null?Key:SoapPrimitive.NullSkip;}
-		if (propertyIndex==1){
-			return Value!=null?Value:SoapPrimitive.NullSkip;}
-		return null;
-	}
-	//===============================================================================================================;
-	public int getPropertyCount() {return 2;}
-	//===============================================================================================================;
-	public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo info) {
-		if (propertyIndex==0){
-			info.type = PropertyInfo.STRING_CLASS;
-			info.name = "Key";
-			info.namespace= "http://schemas.microsoft.com/2003/10/Serialization/Arrays";
-		}
-		if (propertyIndex==1){
-			info.type = PropertyInfo.STRING_CLASS;
-			info.name = "Value";
-			info.namespace= "http://schemas.microsoft.com/2003/10/Serialization/Arrays";
-		}
-	}
-	//===============================================================================================================;
-	private transient Object __source;
-	//===============================================================================================================;
-	public Object getOriginalXmlSource() {	return __source;}
-	//===============================================================================================================;
-	public void setProperty(int arg0, Object arg1) {}
 	//===============================================================================================================;
 }
 //===============================================================================================================;

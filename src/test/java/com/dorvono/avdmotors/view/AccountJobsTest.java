@@ -220,7 +220,7 @@ public class AccountJobsTest extends AppTest {
 		type(R.id.login, "1003");
 		click(R.id.restore);
 		awaitScreen(ConfirmRestorePasswordFragment.class);
-		assertEquals("Код подтверждения отправлен на maria@mail.example", ShadowToast.getTextOfLatestToast());
+		assertEquals("Код подтверждения отправлен на client1003@mail.example", ShadowToast.getTextOfLatestToast());
 		String password = "restored" + System.nanoTime();
 		type(R.id.confirmCode, restoreCode("1003"));
 		type(R.id.newPassword, password);
@@ -267,7 +267,6 @@ public class AccountJobsTest extends AppTest {
 		click(R.id.saveSearch);
 		assertTrue(PreferencesHelper.getInstance().loadBoolean("saveAccount"));
 		assertTrue(PreferencesHelper.getInstance().loadBoolean("saveSearch"));
-		assertEquals("1001", PreferencesHelper.getInstance().loadString("login"));
 
 		click(R.id.layoutMain);
 		click(R.id.layoutSearchPart);

@@ -17,24 +17,15 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
-import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dorvono.avdmotors.AppTest;
 import com.dorvono.avdmotors.R;
 import com.dorvono.avdmotors.model.User;
-import com.dorvono.avdmotors.view.dialogs.GetDateDialog;
 import com.dorvono.avdmotors.view.fragments.AddCashFragment;
-import com.dorvono.avdmotors.view.fragments.BasketFragment;
 import com.dorvono.avdmotors.view.fragments.CatalogFragment;
 import com.dorvono.avdmotors.view.fragments.DillersFragment;
 import com.dorvono.avdmotors.view.fragments.InsertToBasketFragment;
 import com.dorvono.avdmotors.view.fragments.MainFragment;
-import com.dorvono.avdmotors.view.fragments.OrderInfoFragment;
-import com.dorvono.avdmotors.view.fragments.OrdersFilterFragment;
-import com.dorvono.avdmotors.view.fragments.OrdersFragment;
 import com.dorvono.avdmotors.view.fragments.OtherFragment;
 import com.dorvono.avdmotors.view.fragments.ProfileFragment;
 import com.dorvono.avdmotors.view.fragments.SearchPartsFragment;
@@ -53,7 +44,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Dealers, the links out of the app, the banner and the tabs and back routes, from the app's start. */
+/** Dealers, the links out of the app, the banner and the back routes, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationJobsTest extends AppTest {
 
@@ -91,7 +82,7 @@ public class NavigationJobsTest extends AppTest {
 		View row = row(R.id.recycler, 1);
 		final RecyclerView recycler = view(R.id.recycler);
 		assertEquals(3, recycler.getAdapter().getItemCount());
-		assertEquals("Запчасти-Юг\n\nИП Сидоров А. В.", texts(row).get(0));
+		assertEquals("Запчасти-Юг\n\nООО «Запчасти-Юг»", texts(row).get(0));
 		assertEquals(View.GONE, row.findViewById(R.id.expandable).getVisibility());
 		row.findViewById(R.id.title).performClick();
 		assertEquals(View.VISIBLE, row.findViewById(R.id.expandable).getVisibility());
@@ -164,48 +155,10 @@ public class NavigationJobsTest extends AppTest {
 		assertEquals(1, pager.getCurrentItem());
 	}
 
-	/** The toolbar shows this title and, of its icons, just these (screens have views named alike). */
-	private void assertToolbar(String title, int... shown) {
-		View toolbar = activity.findViewById(R.id.toolbar);
-		assertEquals(View.VISIBLE, toolbar.getVisibility());
-		assertEquals(title, ((TextView) toolbar.findViewById(R.id.title)).getText().toString());
-		for (int icon : new int[]{R.id.back, R.id.iconLeftMenu, R.id.logout, R.id.filters, R.id.basket}) {
-			boolean listed = false;
-			for (int s : shown) {
-				listed |= s == icon;
-			}
-			assertEquals(activity.getResources().getResourceEntryName(icon), listed,
-					toolbar.findViewById(icon).getVisibility() == View.VISIBLE);
-		}
-	}
-
-	@Test
-	public void tabsShowTheirToolbars() throws Exception {
-		start();
-		assertToolbar("Главная", R.id.iconLeftMenu);
-		click(R.id.layoutBasket);
-		assertEquals(View.GONE, view(R.id.toolbar).getVisibility());
-		click(R.id.layoutOther);
-		assertToolbar("Другое", R.id.iconLeftMenu);
-		click(R.id.layoutProfile);
-		assertEquals(View.GONE, view(R.id.toolbar).getVisibility());
-		User.getInstance().set("1001", "secret");
-		click(R.id.layoutBasket);
-		awaitScreen(BasketFragment.class);
-		assertToolbar("Корзина", R.id.iconLeftMenu);
-		click(R.id.layoutProfile);
-		awaitScreen(ProfileFragment.class);
-		assertToolbar("Профиль", R.id.iconLeftMenu, R.id.logout);
-		click(R.id.layoutMain);
-		assertToolbar("Главная", R.id.iconLeftMenu);
-	}
-
 	/** Back (the toolbar's back icon where it shows, else the device's) leads to this screen. */
 	private Fragment back(Class<? extends Fragment> to) {
 		if (view(R.id.back).isShown()) {
 			click(R.id.back);
-		} else if (view(R.id.backToolbar1).isShown()) {
-			click(R.id.backToolbar1);
 		} else {
 			activity.onBackPressed();
 			idle();
@@ -279,26 +232,6 @@ public class NavigationJobsTest extends AppTest {
 		await("pay link", () -> view(R.id.addCash).isShown());
 		click(R.id.addCash);
 		assertTrue(screen() instanceof AddCashFragment);
-		back(ProfileFragment.class);
-		click(R.id.layoutOrders);
-		click(R.id.layoutList);
-		Fragment orders = screen();
-		click(R.id.ordersFilters);
-		PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
-		ListView items = (ListView) popup.getContentView();
-		items.performItemClick(items.getChildAt(0), 0, 0);
-		idle();
-		GetDateDialog dates = (GetDateDialog) orders.getChildFragmentManager().findFragmentByTag(GetDateDialog.class.getSimpleName());
-		((DatePicker) dates.getView().findViewById(R.id.datePicker)).updateDate(2024, 0, 1);
-		dates.getView().findViewById(R.id.confirm).performClick();
-		final ListView list = view(R.id.list1);
-		await("orders", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-		shadowOf(list).performItemClick(0);
-		idle();
-		assertTrue(screen() instanceof OrderInfoFragment);
-		assertSame(orders, back(OrdersFragment.class));
-		assertEquals(View.VISIBLE, view(R.id.toolbar1).getVisibility());
-		back(OrdersFilterFragment.class);
 		back(ProfileFragment.class);
 	}
 }

@@ -110,7 +110,7 @@ public class SearchJobsTest extends AppTest {
 		click(R.id.saveSearch);
 		click(R.id.layoutMain);
 		click(R.id.layoutSearchPart);
-		for (String number : new String[]{"FX1001", "SP-12", "FX1001"}) {
+		for (String number : new String[]{"FX1001", "SP-12", "fx1001"}) {
 			search(number);
 			catalogs(number);
 		}

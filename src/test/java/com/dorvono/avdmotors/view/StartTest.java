@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.dorvono.avdmotors.AppTest;
 import com.dorvono.avdmotors.AvdApp;
 import com.dorvono.avdmotors.R;
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app starts from its launcher activity on the main screen; each bottom tab opens its screen. */
+/** The app starts from its launcher activity on the main screen; each bottom tab opens its screen with its toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 
@@ -31,13 +33,12 @@ public class StartTest extends AppTest {
 	}
 
 	@Test
-	public void startsOnTheMainScreenAndTabsOpenTheirScreens() throws Exception {
+	public void startsOnTheMainScreenAndTabsShowTheirScreensAndToolbars() throws Exception {
 		start();
 		assertTrue(activity instanceof MainActivity);
 		assertTrue(AvdApp.getContext() == activity.getApplicationContext());
 		assertTrue(screen() instanceof MainFragment);
-		assertEquals("Главная", text(R.id.title));
-		assertTrue(view(R.id.iconLeftMenu).isShown());
+		assertToolbar("Главная", R.id.iconLeftMenu);
 		assertEquals(2, ((ViewPagerGallery) view(R.id.viewPager)).getAdapter().getCount());
 		assertNotNull(view(R.id.search));
 		assertEquals("Поиск по номеру", texts(view(R.id.layoutSearchPart)).get(0));
@@ -47,21 +48,25 @@ public class StartTest extends AppTest {
 		click(R.id.layoutBasket);
 		assertTrue(screen() instanceof NoAuthFragment);
 		assertTab(R.id.layoutBasket);
+		assertEquals(View.GONE, view(R.id.toolbar).getVisibility());
 		click(R.id.layoutProfile);
 		assertTrue(screen() instanceof NoAuthFragment);
 		assertTab(R.id.layoutProfile);
+		assertEquals(View.GONE, view(R.id.toolbar).getVisibility());
 		click(R.id.layoutOther);
 		assertTrue(screen() instanceof OtherFragment);
 		assertTab(R.id.layoutOther);
-		click(R.id.layoutMain);
-		assertTrue(screen() instanceof MainFragment);
+		assertToolbar("Другое", R.id.iconLeftMenu);
 
 		User.getInstance().set("1001", "secret");
 		click(R.id.layoutBasket);
 		awaitScreen(BasketFragment.class);
-		assertEquals("Корзина", text(R.id.title));
+		assertToolbar("Корзина", R.id.iconLeftMenu);
 		click(R.id.layoutProfile);
 		awaitScreen(ProfileFragment.class);
-		assertEquals("Профиль", text(R.id.title));
+		assertToolbar("Профиль", R.id.iconLeftMenu, R.id.logout);
+		click(R.id.layoutMain);
+		assertTrue(screen() instanceof MainFragment);
+		assertToolbar("Главная", R.id.iconLeftMenu);
 	}
 }
