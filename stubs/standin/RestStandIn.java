@@ -2,7 +2,8 @@
 // tires and wheels (https://www.autoparts.example/api/ and https://www.store.example/api/), which
 // can't be reached here. Seeded from stubs/standin/data/products.json; pages, brands, filters and
 // their values are computed from the products and the request. The TLS certificate is self-signed,
-// made at start with the JDK's keytool.
+// made at start with the JDK's keytool, for these hosts and the SOAP stand-in's, which this server
+// also carries; it is written to target/standin.crt for the clients here to trust.
 package standin;
 
 import com.google.gson.Gson;
@@ -79,22 +80,23 @@ public final class RestStandIn {
     }
 
     /** Binds port 443 on the loopback address and serves; throws BindException when it is taken. */
-    static void start() throws IOException {
+    static HttpsServer start() throws IOException {
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(selfSigned()));
         RestStandIn service = new RestStandIn();
         server.createContext("/", service::handle);
         server.start();
+        return server;
     }
 
-    /** An SSLContext with a fresh self-signed certificate for the REST host names, made by keytool. */
+    /** An SSLContext with a fresh self-signed certificate for the host names, made by keytool. */
     private static SSLContext selfSigned() throws IOException {
         File dir = Files.createTempDirectory("standin-tls").toFile();
         File store = new File(dir, "standin.p12");
         String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
         Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048",
                 "-validity", "3650", "-dname", "CN=www.autoparts.example",
-                "-ext", "SAN=dns:www.autoparts.example,dns:www.store.example",
+                "-ext", "SAN=dns:www.autoparts.example,dns:www.store.example,dns:wsm.parts-service.example",
                 "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", new String(PASS), "-keypass", new String(PASS))
                 .redirectErrorStream(true).redirectOutput(new File(dir, "keytool.log")).start();
         try {
@@ -105,6 +107,7 @@ public final class RestStandIn {
             try (InputStream in = new FileInputStream(store)) {
                 ks.load(in, PASS);
             }
+            Files.write(new File("target/standin.crt").toPath(), ks.getCertificate("standin").getEncoded());
             for (File f : dir.listFiles()) {
                 f.delete();
             }

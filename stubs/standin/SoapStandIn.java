@@ -1,5 +1,5 @@
 // Stand-in, not the real thing: a small SOAP 1.1 server standing in for the shop's account service
-// (http://wsm.parts-service.example/UserServiceMobile.svc), which can't be reached here. Seeded from
+// (https://wsm.parts-service.example/UserServiceMobile.svc), which can't be reached here. Seeded from
 // stubs/standin/data/{accounts,prices,dealers}.json; every answer is computed from the request and
 // the state (baskets, orders, passwords change as the client calls).
 package standin;
@@ -20,8 +20,6 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -143,13 +141,11 @@ public final class SoapStandIn {
         }
     }
 
-    /** Binds port 80 on the loopback address and serves; throws BindException when it is taken. */
-    static void start() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
+    /** Serves the service and its pay page on the given server (RestStandIn's, over TLS). */
+    static void start(HttpServer server) throws IOException {
         SoapStandIn service = new SoapStandIn();
         server.createContext("/UserServiceMobile.svc", service::handle);
         server.createContext("/pay", service::pay);
-        server.start();
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -365,7 +361,7 @@ public final class SoapStandIn {
                         + m("Sum", money(b.sum))));
             }
         }
-        String link = u == null ? null : "http://wsm.parts-service.example/pay?login=" + u.login;
+        String link = u == null ? null : "https://wsm.parts-service.example/pay?login=" + u.login;
         return group("BalanceItem", items) + m("Result", u == null ? WRONG_USER : "Баланс: " + total(u) + " руб.")
                 + m("Saccess", u != null) + m("pay", u != null && u.pay) + m("payLink", link);
     }

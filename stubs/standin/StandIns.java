@@ -1,5 +1,5 @@
 // Stand-in, not the real thing: starts the stand-in servers for the back ends that can't be reached
-// here (SoapStandIn on port 80, RestStandIn on port 443, both on the loopback address). The host
+// here (RestStandIn and SoapStandIn, on one TLS server on port 443 of the loopback address). The host
 // names point at 127.0.0.1 through the line that stubs/hosts adds to /etc/hosts.
 package standin;
 
@@ -15,7 +15,7 @@ public final class StandIns {
     }
 
     /**
-     * Starts both servers once. A port that is already bound is taken as served by another copy
+     * Starts the server once. A port that is already bound is taken as served by another copy
      * (for example a copy started by hand with stubs/start) and left to it.
      */
     public static synchronized void start() {
@@ -24,12 +24,7 @@ public final class StandIns {
         }
         try {
             try {
-                SoapStandIn.start();
-            } catch (BindException alreadyServed) {
-                System.out.println("stand-in: port 80 is already bound, taken as served");
-            }
-            try {
-                RestStandIn.start();
+                SoapStandIn.start(RestStandIn.start());
             } catch (BindException alreadyServed) {
                 System.out.println("stand-in: port 443 is already bound, taken as served");
             }
@@ -41,7 +36,7 @@ public final class StandIns {
 
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("stand-ins running: http://wsm.parts-service.example/UserServiceMobile.svc,"
+        System.out.println("stand-ins running: https://wsm.parts-service.example/UserServiceMobile.svc,"
                 + " https://www.autoparts.example/api/, https://www.store.example/api/");
         Thread.currentThread().join();
     }

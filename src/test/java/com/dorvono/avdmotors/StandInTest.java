@@ -8,15 +8,23 @@ import android.os.Looper;
 import org.junit.BeforeClass;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
- * Starts the stand-in servers (stubs/standin) in a process of their own, once for the test run, and
- * waits for results, which come back through RxJava on the main looper.
+ * Starts the stand-in servers (stubs/standin) in a process of their own, once for the test run,
+ * trusts their certificate, and waits for results, which come back through RxJava on the main looper.
  */
 public abstract class StandInTest {
 
@@ -34,6 +42,21 @@ public abstract class StandInTest {
 		for (int i = 0; i < 600 && !log().contains("stand-ins running"); i++) {
 			Thread.sleep(50);
 		}
+		trust(new File("target/standin.crt"));
+	}
+
+	/** HTTPS trusts the stand-ins' self-signed certificate, as a device trusts the real servers' ones. */
+	private static void trust(File certificate) throws Exception {
+		KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+		trusted.load(null, null);
+		try (InputStream in = new FileInputStream(certificate)) {
+			trusted.setCertificateEntry("standin", CertificateFactory.getInstance("X.509").generateCertificate(in));
+		}
+		TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		factory.init(trusted);
+		SSLContext context = SSLContext.getInstance("TLS");
+		context.init(null, factory.getTrustManagers(), null);
+		HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
 	}
 
 	private static String log() throws IOException {

@@ -52,6 +52,7 @@ public class ProductInfo implements Parcelable {
 		vendorCode = in.readString();
 		tVendorCode = in.readString();
 		status = in.readInt();
+		params = in.readHashMap(ParamsItem.class.getClassLoader());
 	}
 	
 	@Override
@@ -69,6 +70,7 @@ public class ProductInfo implements Parcelable {
 		dest.writeString(vendorCode);
 		dest.writeString(tVendorCode);
 		dest.writeInt(status);
+		dest.writeMap(params);
 	}
 	
 	@Override

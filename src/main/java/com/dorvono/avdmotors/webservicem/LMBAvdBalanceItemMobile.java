@@ -200,13 +200,14 @@ public class LMBAvdBalanceItemMobile extends org.ksoap2.serialization.AttributeC
     };
     
     /**
-     * Reads four strings in exactly the order writeToParcel writes them.
+     * Reads four strings and the sum in exactly the order writeToParcel writes them.
      */
     protected LMBAvdBalanceItemMobile(Parcel in) {
         this.Comment = in.readString();
         this.DateDoc = in.readString();
         this.DebitKredit = in.readString();
         this.NumberDoc = in.readString();
+        this.Sum = (java.math.BigDecimal) in.readSerializable();
     }
     
     @Override
@@ -223,5 +224,6 @@ public class LMBAvdBalanceItemMobile extends org.ksoap2.serialization.AttributeC
         dest.writeString(this.DateDoc);
         dest.writeString(this.DebitKredit);
         dest.writeString(this.NumberDoc);
+        dest.writeSerializable(this.Sum);
     }
 }

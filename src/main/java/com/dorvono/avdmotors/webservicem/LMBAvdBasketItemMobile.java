@@ -318,8 +318,8 @@ public class LMBAvdBasketItemMobile extends org.ksoap2.serialization.AttributeCo
     };
     
     /**
-     * Reads in exactly the writeToParcel order. Each nullable number is preceded by a presence
-     * byte.
+     * Reads in exactly the writeToParcel order. Each nullable Long or Integer is preceded by a
+     * presence byte.
      */
     protected LMBAvdBasketItemMobile(Parcel in) {
         this.CatalogName = in.readString();
@@ -339,6 +339,7 @@ public class LMBAvdBasketItemMobile extends org.ksoap2.serialization.AttributeCo
             this.OnlyThis = in.readInt();
         }
         this.Period = in.readString();
+        this.Price = (java.math.BigDecimal) in.readSerializable();
         if (in.readByte() == 0) {
             this.Quantity = null;
         } else {
@@ -375,6 +376,7 @@ public class LMBAvdBasketItemMobile extends org.ksoap2.serialization.AttributeCo
             dest.writeInt(this.OnlyThis);
         }
         dest.writeString(this.Period);
+        dest.writeSerializable(this.Price);
         if (this.Quantity == null) {
             dest.writeByte((byte) 0);
         } else {

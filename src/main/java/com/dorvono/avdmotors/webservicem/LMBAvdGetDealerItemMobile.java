@@ -163,7 +163,7 @@ public class LMBAvdGetDealerItemMobile extends AttributeContainer implements Kvm
 		return null;
 	}
 	//===============================================================================================================;
-	public int getPropertyCount() {return 3;}
+	public int getPropertyCount() {return 7;}
 	//===============================================================================================================;
 	public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo info) {
         if (propertyIndex==0){

@@ -737,6 +737,7 @@ public class LMBAvdOrderItemMobile extends AttributeContainer implements KvmSeri
 		Archive = in.readString();
 		CatalogName = in.readString();
 		Comment = in.readString();
+		DealerPrice = (BigDecimal) in.readSerializable();
 		// A flag byte comes before each boxed number: 0 means null and no value follows, anything
 		// else means the value follows. This keeps null apart from 0, which readLong and readInt
 		// alone could not do.
@@ -752,6 +753,7 @@ public class LMBAvdOrderItemMobile extends AttributeContainer implements KvmSeri
 		OrderInfo = in.readString();
 		OrderNumber = in.readString();
 		Period = in.readString();
+		Price = (BigDecimal) in.readSerializable();
 		if (in.readByte() == 0) {
 			Quantity = null;
 		} else {
@@ -792,12 +794,13 @@ public class LMBAvdOrderItemMobile extends AttributeContainer implements KvmSeri
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Each nullable number is written as a flag byte and then the value, but only when it is
-		// non-null. Strings go straight through, because writeString and readString carry null
-		// themselves.
+		// Each nullable Long or Integer is written as a flag byte and then the value, but only when
+		// it is non-null. Strings and BigDecimals go straight through, because writeString and
+		// writeSerializable carry null themselves.
 		dest.writeString(Archive);
 		dest.writeString(CatalogName);
 		dest.writeString(Comment);
+		dest.writeSerializable(DealerPrice);
 		if (Id == null) {
 			dest.writeByte((byte) 0);
 		} else {
@@ -811,6 +814,7 @@ public class LMBAvdOrderItemMobile extends AttributeContainer implements KvmSeri
 		dest.writeString(OrderInfo);
 		dest.writeString(OrderNumber);
 		dest.writeString(Period);
+		dest.writeSerializable(Price);
 		if (Quantity == null) {
 			dest.writeByte((byte) 0);
 		} else {

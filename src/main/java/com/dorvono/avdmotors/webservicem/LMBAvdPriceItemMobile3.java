@@ -388,9 +388,9 @@ public class LMBAvdPriceItemMobile3 extends AttributeContainer implements KvmSer
         } else {
             Multiply = in.readInt();
         }
-        // PriceAverage comes directly after Multiply because that is where writeToParcel puts it.
-        // Price is not part of the parcel sequence.
+        Price = (BigDecimal) in.readSerializable();
         PriceAverage = in.readString();
+        PriceStatistic = (BigDecimal) in.readSerializable();
         if (in.readByte() == 0) {
             Quantity = null;
         } else {
@@ -419,6 +419,7 @@ public class LMBAvdPriceItemMobile3 extends AttributeContainer implements KvmSer
         SupplierSendGraf6 = in.readString();
         SupplierSendGraf7 = in.readString();
         SupplierSpecification = in.readString();
+        SupplierStock = (BigDecimal) in.readSerializable();
     }
 
 
@@ -954,7 +955,9 @@ public class LMBAvdPriceItemMobile3 extends AttributeContainer implements KvmSer
             dest.writeByte((byte) 1);
             dest.writeInt(Multiply);
         }
+        dest.writeSerializable(Price);
         dest.writeString(PriceAverage);
+        dest.writeSerializable(PriceStatistic);
         if (Quantity == null) {
             dest.writeByte((byte) 0);
         } else {
@@ -985,6 +988,7 @@ public class LMBAvdPriceItemMobile3 extends AttributeContainer implements KvmSer
         dest.writeString(SupplierSendGraf6);
         dest.writeString(SupplierSendGraf7);
         dest.writeString(SupplierSpecification);
+        dest.writeSerializable(SupplierStock);
     }
 
     /**

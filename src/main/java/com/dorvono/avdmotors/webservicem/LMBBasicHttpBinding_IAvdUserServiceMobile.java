@@ -20,7 +20,7 @@ import org.ksoap2.serialization.SoapPrimitive;
 import org.ksoap2.transport.Transport;
 
 public class LMBBasicHttpBinding_IAvdUserServiceMobile {
-	String url="http://wsm.parts-service.example/UserServiceMobile.svc";
+	String url="https://wsm.parts-service.example/UserServiceMobile.svc";
 	public List<HeaderProperty> httpHeaders;
 	int timeOut = 60000;
 	public boolean enableLogging=false;
@@ -1731,7 +1731,8 @@ public class LMBBasicHttpBinding_IAvdUserServiceMobile {
 		{
 			@Override
 			protected void onPreExecute() {
-				callback.Starting();
+				if (callback != null)
+					callback.Starting();
 			}
 
 			@Override
@@ -1753,7 +1754,8 @@ public class LMBBasicHttpBinding_IAvdUserServiceMobile {
 
 			@Override
 			protected void onPostExecute(LMBOperationResult<T> result) {
-				callback.Completed(result);
+				if (callback != null)
+					callback.Completed(result);
 			}
 
 		}.execute();

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import com.dorvono.avdmotors.AppTest;
 import com.dorvono.avdmotors.R;
 import com.dorvono.avdmotors.model.User;
+import com.dorvono.avdmotors.model.responses.ProductResponse;
+import com.dorvono.avdmotors.view.dialogs.InsertToBasketDialog;
 import com.dorvono.avdmotors.view.fragments.AddCashFragment;
 import com.dorvono.avdmotors.view.fragments.BasketFragment;
 import com.dorvono.avdmotors.view.fragments.OrderInfoFragment;
@@ -28,6 +30,7 @@ import com.dorvono.avdmotors.view.fragments.OrdersFilterFragment;
 import com.dorvono.avdmotors.view.fragments.OrdersFragment;
 import com.dorvono.avdmotors.view.fragments.ProfileFragment;
 import com.dorvono.avdmotors.webservicem.LMBBasicHttpBinding_IAvdUserServiceMobile;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +114,21 @@ public class BasketJobsTest extends AppTest {
 	}
 
 	@Test
+	public void insertDialogOpenedWithAProductResponseShowsItsPriceEntry() throws Exception {
+		start();
+		ProductResponse response = new Gson().fromJson("{\"product\": {\"id\": 1}, \"price\": [{\"catalog_name\": \"Северянка\","
+				+ " \"item_number\": \"SV2055516Z\", \"price\": 5200, \"quantity\": 2, \"hash\": \"h-sv\"}]}", ProductResponse.class);
+		InsertToBasketDialog.newInstance(response, 0, false).show(activity.getSupportFragmentManager(), "insert");
+		idle();
+		View dialog = activity.getSupportFragmentManager().findFragmentByTag("insert").getView();
+		assertEquals("Северянка SV2055516Z", ((TextView) dialog.findViewById(R.id.name)).getText().toString());
+		dialog.findViewById(R.id.add).performClick();
+		dialog.findViewById(R.id.add).performClick();
+		assertEquals(Arrays.asList("2 шт.", "Сумма: 10400 руб."), Arrays.asList(((TextView) dialog.findViewById(R.id.count)).getText().toString(),
+				((TextView) dialog.findViewById(R.id.price)).getText().toString()));
+	}
+
+	@Test
 	public void orderingEmptiesTheBasketAndTheOrderShows() throws Exception {
 		String comment = line(false);
 		signedIn(R.id.layoutBasket, BasketFragment.class);
@@ -134,7 +152,7 @@ public class BasketJobsTest extends AppTest {
 		assertTrue(lines.containsAll(Arrays.asList("№ ПКО-118", "5000.00 р.", "Кредит", "№ РН-5003", "-2500.00 р.", "Дебет")));
 		click(R.id.addCash);
 		awaitScreen(AddCashFragment.class);
-		assertEquals("http://wsm.parts-service.example/pay?login=1001", shadowOf((WebView) view(R.id.webView)).getLastLoadedUrl());
+		assertEquals("https://wsm.parts-service.example/pay?login=1001", shadowOf((WebView) view(R.id.webView)).getLastLoadedUrl());
 	}
 
 	/** Profile → orders → the kind's row, once its list has come. */

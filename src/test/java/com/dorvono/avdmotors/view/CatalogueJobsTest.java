@@ -183,6 +183,12 @@ public class CatalogueJobsTest extends AppTest {
 		pullToRefresh();
 		assertEquals(1, rows().size());
 		assertEquals(c.filtered, rows().get(0).get(1));
+
+		click(R.id.layoutMain);
+		openList();
+		click(R.id.filters);
+		ListView again = view(R.id.recyclerFilters);
+		await("filters on the list opened again", () -> again.getAdapter() != null);
 	}
 
 	@Test

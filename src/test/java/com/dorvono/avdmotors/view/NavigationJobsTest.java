@@ -39,6 +39,8 @@ import com.dorvono.avdmotors.view.widgets.ViewPagerGallery;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -114,6 +116,7 @@ public class NavigationJobsTest extends AppTest {
 			click(R.id.iconLeftMenu);
 			click(drawer[i]);
 			assertStarted(Intent.ACTION_VIEW, WebViewFragment.catalogs[i][1]);
+			assertTrue(screen() instanceof MainFragment);
 		}
 
 		click(R.id.layoutOther);
@@ -129,6 +132,10 @@ public class NavigationJobsTest extends AppTest {
 		assertStarted(Intent.ACTION_VIEW, "market://details?id=com.dorvono.avdmotors");
 		click(R.id.mailDevs);
 		assertStarted(Intent.ACTION_SENDTO, "mailto:support@mail.example");
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a device with no mail app
+		click(R.id.mailDevs);
+		assertEquals("Нет приложения для отправки почты.", ShadowToast.getTextOfLatestToast());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
 		click(R.id.layoutProfile);
 		click(R.id.register);

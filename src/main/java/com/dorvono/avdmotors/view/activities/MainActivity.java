@@ -560,12 +560,13 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
                 updateBottomMenu(3);
                 replaceFragment(OtherFragment.newInstance(), OtherFragment.class.getSimpleName());
                 break;
-            // Each drawer entry resets the content, marks the main tab, and then opens a fixed
-            // link from WebViewFragment.catalogs in an external app with ACTION_VIEW. Only the
-            // first index differs between entries; the second index is always 1.
+            // Each drawer entry resets the content to the main screen, marks the main tab, and then
+            // opens a fixed link from WebViewFragment.catalogs in an external app with ACTION_VIEW.
+            // Only the first index differs between entries; the second index is always 1.
             case R.id.auto: {
                 removeAllFragments();
                 updateBottomMenu(0);
+                replaceFragment(MainFragment.newInstance(), MainFragment.class.getSimpleName());
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(WebViewFragment.catalogs[2][1]));
                 startActivity(i);
                 drawer.closeDrawer(Gravity.START);
@@ -574,6 +575,7 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
             case R.id.cworks: {
                 removeAllFragments();
                 updateBottomMenu(0);
+                replaceFragment(MainFragment.newInstance(), MainFragment.class.getSimpleName());
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(WebViewFragment.catalogs[5][1]));
                 startActivity(i);
                 drawer.closeDrawer(Gravity.START);
@@ -582,6 +584,7 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
             case R.id.glass: {
                 removeAllFragments();
                 updateBottomMenu(0);
+                replaceFragment(MainFragment.newInstance(), MainFragment.class.getSimpleName());
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(WebViewFragment.catalogs[4][1]));
                 startActivity(i);
                 drawer.closeDrawer(Gravity.START);
@@ -590,6 +593,7 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
             case R.id.moto: {
                 removeAllFragments();
                 updateBottomMenu(0);
+                replaceFragment(MainFragment.newInstance(), MainFragment.class.getSimpleName());
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(WebViewFragment.catalogs[3][1]));
                 startActivity(i);
                 drawer.closeDrawer(Gravity.START);
@@ -598,6 +602,7 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
             case R.id.to: {
                 removeAllFragments();
                 updateBottomMenu(0);
+                replaceFragment(MainFragment.newInstance(), MainFragment.class.getSimpleName());
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(WebViewFragment.catalogs[1][1]));
                 startActivity(i);
                 drawer.closeDrawer(Gravity.START);
@@ -606,6 +611,7 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
             case R.id.oem: {
                 removeAllFragments();
                 updateBottomMenu(0);
+                replaceFragment(MainFragment.newInstance(), MainFragment.class.getSimpleName());
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(WebViewFragment.catalogs[0][1]));
                 startActivity(i);
                 drawer.closeDrawer(Gravity.START);

@@ -27,6 +27,7 @@ import com.dorvono.avdmotors.model.responses.ProductResponse;
 import com.dorvono.avdmotors.utils.Utils;
 import com.dorvono.avdmotors.webservicem.LMBAvdPriceItemMobile3;
 
+import java.math.BigDecimal;
 import java.util.Locale;
 
 /**
@@ -102,12 +103,20 @@ public class InsertToBasketDialog extends DialogFragment implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Each factory sets only one of "response" and "item", so the other field reads as null.
-        // Position defaults to 0 when absent.
+        // Each factory sets only one of "response" and "item". Position defaults to 0 when absent.
         response = getArguments().getParcelable("response");
         position = getArguments().getInt("position");
         touchOutside = getArguments().getBoolean("touchOutside");
         itemMobile = getArguments().getParcelable("item");
+        if (response != null) {
+            // The response factory stores no item, so the item that the view shows is made from
+            // the selected price entry: its catalog, number and price.
+            PriceItem entry = response.price.get(position);
+            itemMobile = new LMBAvdPriceItemMobile3();
+            itemMobile.CatalogName = entry.catalogName;
+            itemMobile.ItemNumber = entry.itemNumber;
+            itemMobile.Price = new BigDecimal(entry.price);
+        }
     }
 
     @NonNull

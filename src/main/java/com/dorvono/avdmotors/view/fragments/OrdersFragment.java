@@ -338,7 +338,7 @@ public class OrdersFragment extends Fragment implements
 
     @Override
     public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
-        // the first child and the last two children of a group are not orders
+        // the first and the last child of a group (its header and footer) are not orders
         if (childPosition > 0 && childPosition <= adapter2.getChildrenCount(groupPosition) - 2 && iMainActivity != null) {
             iMainActivity.showOrderInfo((LMBAvdOrderItemMobile) adapter2.getChild(groupPosition, childPosition));
         }

@@ -175,12 +175,15 @@ public class ProfileFragment extends Fragment implements
                 7, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         balance.setText(spannable);
 
-        // The button is only made visible here when payment is allowed; this method never hides
-        // it.
+        // The button shows only while payment is allowed.
         if (result.pay)
         {
             addCash.setVisibility(View.VISIBLE);
             addCash.setOnClickListener(this);
+        }
+        else
+        {
+            addCash.setVisibility(View.GONE);
         }
 
         //noinspection ConstantConditions

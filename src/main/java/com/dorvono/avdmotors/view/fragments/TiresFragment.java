@@ -231,9 +231,10 @@ public class TiresFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
     @Override
     public void onOpened() {
-        // Filters load with a visible spinner only while the singleton holds none. Later openings
-        // refresh silently, and the silent result only updates an adapter that already exists.
-        if(TiresFilters.getInstance().filters == null){
+        // Filters load with a visible spinner while the singleton holds none or this view's list
+        // has no adapter yet (a new screen or a rebuilt view). Later openings refresh silently,
+        // and the silent result only updates the list's adapter.
+        if(TiresFilters.getInstance().filters == null || recyclerFilters.getAdapter() == null){
             swipeFilters.setRefreshing(true);
             if (iMainActivity != null) {
                 iMainActivity.getTiresFilters();

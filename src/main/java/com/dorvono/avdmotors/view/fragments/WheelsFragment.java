@@ -244,9 +244,9 @@ public class WheelsFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
     @Override
     public void onOpened() {
-        // The first open loads the filters with a spinner. Later opens refresh them silently, and
-        // onGetWheelsFiltersSilentSuccess handles the result.
-        if (WheelsFilters.getInstance().filters == null) {
+        // The first open of this view's list loads the filters with a spinner. Later opens refresh
+        // them silently, and onGetWheelsFiltersSilentSuccess handles the result.
+        if (WheelsFilters.getInstance().filters == null || recyclerFilters.getAdapter() == null) {
             swipeFilters.setRefreshing(true);
 
             if (iMainActivity != null) {
