@@ -23,11 +23,9 @@ public final class StandIns {
             return;
         }
         try {
-            try {
-                SoapStandIn.start(RestStandIn.start());
-            } catch (BindException alreadyServed) {
-                System.out.println("stand-in: port 443 is already bound, taken as served");
-            }
+            SoapStandIn.start(RestStandIn.start());
+        } catch (BindException alreadyServed) {
+            System.out.println("stand-in: port 443 is already bound, taken as served");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
