@@ -603,12 +603,12 @@ public class Presenter implements IPresenter {
     }
 
     /**
-     * Same result handling as the other insertToBasket, for a price-list item with a
-     * different-colour option.
+     * Same result handling as the other insertToBasket, for a price-list item with an
+     * only-this-number option.
      */
     @Override
-    public void insertToBasket(final LMBAvdPriceItemMobile3 item, final int quantity, final String comment, final boolean otherColor) {
-        Model.getInstance().insertToBasket(item, quantity, comment, otherColor).subscribe(new Subscriber<Long>() {
+    public void insertToBasket(final LMBAvdPriceItemMobile3 item, final int quantity, final String comment, final boolean onlyThis) {
+        Model.getInstance().insertToBasket(item, quantity, comment, onlyThis).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
             }
@@ -704,11 +704,11 @@ public class Presenter implements IPresenter {
     }
 
     /**
-     * Sends the order lines, already serialized as a JSON string, to the server.
+     * Orders the basket on the server, with the order's comment.
      */
     @Override
-    public void createOrder(final String jsonArray) {
-        Model.getInstance().createOrder(jsonArray).subscribe(new Subscriber<Long>() {
+    public void createOrder(final String comment) {
+        Model.getInstance().createOrder(comment).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
             }
@@ -800,11 +800,11 @@ public class Presenter implements IPresenter {
      * only when registration succeeds.
      */
     @Override
-    public void register(final int type, final int nameId, final int cityId, final String name, final String lastName, final String iNN, final String password, final String phone) {
-        // The Model's argument order differs from this method's parameters: password, phone, name,
-        // city id, iNN, last name, then name id. Keep the two in line when either side changes.
-        Model.getInstance().clientRegistration(password, phone, name, String.valueOf(cityId), iNN,
-                lastName, String.valueOf(nameId)).subscribe(new
+    public void register(final int type, final int dealerId, final int deliveryTypeId, final String name, final String phone, final String email, final String password, final String comment) {
+        // The Model's argument order differs from this method's parameters: password, comment,
+        // name, delivery type id, email, phone, then dealer id.
+        Model.getInstance().clientRegistration(password, comment, name, String.valueOf(deliveryTypeId), email,
+                phone, String.valueOf(dealerId)).subscribe(new
                                                                  Subscriber<LMBAvdResultMobile>() {
             @Override
             public void onCompleted() {
@@ -969,9 +969,9 @@ public class Presenter implements IPresenter {
      * restorePassword.
      */
     @Override
-    public void confirmRestorePassword(final int type, final String login, final String code,
-            final String newPassword) {
-        Model.getInstance().confirmRestorePassword(login, code, newPassword).subscribe(new
+    public void confirmRestorePassword(final int type, final String confirmCode, final String newPassword,
+            final String confirmPassword) {
+        Model.getInstance().confirmRestorePassword(confirmCode, newPassword, confirmPassword).subscribe(new
                                                                                                Subscriber<LMBAvdResultMobile>() {
             @Override
             public void onCompleted() {
@@ -1035,8 +1035,8 @@ public class Presenter implements IPresenter {
      * which request the result belongs to.
      */
     @Override
-    public void getOrders(final int type, final String login, final String password, final Integer flag, final String beginDate, final String endDate, final String direction, final String orderBy) {
-        Model.getInstance().getOrders(login, password, flag, beginDate, endDate, direction, orderBy).subscribe(new Subscriber<LMBArrayOfAvdOrderItemMobile>() {
+    public void getOrders(final int type, final String dateBegin, final String dateEnd, final Integer status, final String number, final String orderComment, final String orderItemComment, final String archive) {
+        Model.getInstance().getOrders(dateBegin, dateEnd, status, number, orderComment, orderItemComment, archive).subscribe(new Subscriber<LMBArrayOfAvdOrderItemMobile>() {
             @Override
             public void onCompleted() {
             }

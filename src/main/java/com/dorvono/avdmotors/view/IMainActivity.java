@@ -34,11 +34,11 @@ public interface IMainActivity {
 
     void setTitle1(String title);
 
-    void tires(int pages);
+    void tires(int page);
 
     void tire(ProductItem item);
 
-    void wheels(int pages);
+    void wheels(int page);
 
     void wheel(ProductItem item);
 
@@ -46,55 +46,55 @@ public interface IMainActivity {
 
     void authFromProfile(String login, String password);
 
-    void register(int accountType, int defaultDealerId, int city, String name, String phone, String mail, String apn, String password);
+    void register(int type, int dealerId, int deliveryTypeId, String name, String phone, String email, String password, String comment);
 
     void restorePassword(int type, String login);
 
-    void confirmRestorePassword(int userId, String key, String password, String password2);
+    void confirmRestorePassword(int type, String confirmCode, String newPassword, String confirmPassword);
 
-    void changePassword(String userID, String oldPassword, String newPassword, String newPassword2);
+    void changePassword(String login, String oldPassword, String newPassword, String confirmPassword);
 
     void getBalance();
 
     void getBasketItemA();
 
     /**
-     * statusId is a boxed Integer, so null is an allowed value; month, day, sort, desc and page
-     * are passed as strings, not numbers.
+     * status is a boxed Integer, so null is an allowed value; the dates and the archive flag are
+     * passed as strings, not numbers.
      */
-    void getOrders(int year, String month, String day, Integer statusId, String orderId, String sort, String desc, String page);
+    void getOrders(int type, String dateBegin, String dateEnd, Integer status, String number, String orderComment, String orderItemComment, String archive);
 
     /**
      * Takes an item from the catalog model; the other overload takes a web service price row plus
-     * a showSuccess flag.
+     * an onlyThis flag.
      */
-    void insertToBasket(ProductInfo product, PriceItem priceItem, int type, String qwc);
+    void insertToBasket(ProductInfo product, PriceItem priceItem, int quantity, String comment);
 
-    void insertToBasket(LMBAvdPriceItemMobile3 priceItem, int type, String qwc, boolean showSuccess);
+    void insertToBasket(LMBAvdPriceItemMobile3 priceItem, int quantity, String comment, boolean onlyThis);
 
     void editItemInBasket(LMBAvdBasketItemMobile lmbAvdBasketItemMobile);
 
     void deleteItemInBasket(LMBAvdBasketItemMobile lmbAvdBasketItemMobile);
 
-    void createOrder(String baskets);
+    void createOrder(String comment);
 
-    void getDeliveryType(int article);
+    void getDeliveryType(int dealerId);
 
     void getDealer();
 
-    void showTitle1(int tag);
+    void showTitle1(int visibility);
 
-    void showAuth(int basket);
+    void showAuth(int type);
 
-    void showRegister(int basket);
+    void showRegister(int type);
 
-    void showRestorePassword(int basket);
+    void showRestorePassword(int type);
 
     void showChangePassword();
 
-    void showOrders(int basket);
+    void showOrders(int type);
 
-    void showOrdersFilter(int basket);
+    void showOrdersFilter(int visibility);
 
     void showTires();
 
@@ -108,15 +108,15 @@ public interface IMainActivity {
 
     void getOriginalPrice(String article, String brand);
 
-    void showBasket(int basket);
+    void showBasket(int visibility);
 
     void showOrderInfo(LMBAvdOrderItemMobile order);
 
     void showInsertToBasket(LMBAvdPriceItemMobile3 priceItemMobile);
 
-    void showFilters(int basket);
+    void showFilters(int visibility);
 
-    void showDetailNumber(int orders);
+    void showDetailNumber(int visibility);
 
     void setDetailNumberError(String detailNumber);
 
@@ -132,7 +132,7 @@ public interface IMainActivity {
 
     void showSearchCatalogs();
 
-    void showAddCash(String price);
+    void showAddCash(String payLink);
 
     void getTiresFilters();
 
@@ -149,12 +149,12 @@ public interface IMainActivity {
     void showSearchParts(String article, LMBAvdCatalogsItemMobile catalogsItemMobile);
 
     /**
-     * Overload of showSearchCatalogs() that takes a cat argument.
+     * Overload of showSearchCatalogs() that opens the search with a query.
      */
-    void showSearchCatalogs(String cat);
+    void showSearchCatalogs(String query);
 
     /**
-     * No-argument form of showOrdersFilter(int).
+     * Opens the orders filter screen; showOrdersFilter(int) shows or hides its toolbar icon.
      */
     void showOrdersFilter();
 

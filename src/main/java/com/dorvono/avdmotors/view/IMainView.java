@@ -68,7 +68,7 @@ public interface IMainView {
 
     void onAuthFromProfileError(String message);
 
-    void onClientRegistrationSuccess(int userID, LMBAvdResultMobile lmbAvdResultMobile, String mail);
+    void onClientRegistrationSuccess(int type, LMBAvdResultMobile lmbAvdResultMobile, String password);
 
     void onClientRegistrationError(LMBAvdResultMobile lmbAvdResultMobile);
 
@@ -80,7 +80,7 @@ public interface IMainView {
 
     void onRestorePasswordError(String message);
 
-    void onConfirmRestorePasswordSuccess(int userId, LMBAvdResultMobile lmbAvdResultMobile);
+    void onConfirmRestorePasswordSuccess(int type, LMBAvdResultMobile lmbAvdResultMobile);
 
     void onConfirmRestorePasswordError(LMBAvdResultMobile lmbAvdResultMobile);
 
@@ -105,17 +105,14 @@ public interface IMainView {
     void onGetBasketItemAError(String message);
 
     /**
-     * page is passed back with the result so the receiver knows which page of orders the array
+     * type is passed back with the result so the receiver knows which orders mode the array
      * belongs to.
      */
-    void onGetOrdersSuccess(int page, LMBArrayOfAvdOrderItemMobile lmbArrayOfAvdOrderItemMobile);
+    void onGetOrdersSuccess(int type, LMBArrayOfAvdOrderItemMobile lmbArrayOfAvdOrderItemMobile);
 
     void onGetOrdersError(String message);
 
-    /**
-     * The argument is a Long even though its name suggests a result object.
-     */
-    void onInsertToBasketSuccess(Long lmbAvdResultMobile);
+    void onInsertToBasketSuccess(Long result);
 
     void onInsertToBasketError(String message);
 

@@ -296,8 +296,8 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void setTitle1(String number) {
-        dates.setText(number);
+    public void setTitle1(String title) {
+        dates.setText(title);
     }
 
     @Override
@@ -739,8 +739,8 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void tires(int qtyRows) {
-        Presenter.getInstance().tires(qtyRows);
+    public void tires(int page) {
+        Presenter.getInstance().tires(page);
     }
 
     @Override
@@ -810,8 +810,8 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void wheels(int qtyRows) {
-        Presenter.getInstance().wheels(qtyRows);
+    public void wheels(int page) {
+        Presenter.getInstance().wheels(page);
     }
 
     @Override
@@ -919,8 +919,8 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void getOriginalPrice(String number, String carId) {
-        Presenter.getInstance().getOriginalPrice(number, carId);
+    public void getOriginalPrice(String number, String catalog) {
+        Presenter.getInstance().getOriginalPrice(number, catalog);
     }
 
     @Override
@@ -958,8 +958,8 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void showAuth(int action) {
-        replaceFragment(AuthFragment.newInstance(action), AuthFragment.class.getSimpleName());
+    public void showAuth(int type) {
+        replaceFragment(AuthFragment.newInstance(type), AuthFragment.class.getSimpleName());
     }
 
     @Override
@@ -1069,8 +1069,8 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void insertToBasket(LMBAvdPriceItemMobile3 price, int quantity, String stringExtra, boolean b) {
-        Presenter.getInstance().insertToBasket(price, quantity, stringExtra, b);
+    public void insertToBasket(LMBAvdPriceItemMobile3 priceItem, int quantity, String comment, boolean onlyThis) {
+        Presenter.getInstance().insertToBasket(priceItem, quantity, comment, onlyThis);
     }
 
     @Override
@@ -1185,8 +1185,8 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void showRegister(int typeAccount) {
-        replaceFragment(RegisterFragment.newInstance(typeAccount), RegisterFragment.class.getSimpleName());
+    public void showRegister(int type) {
+        replaceFragment(RegisterFragment.newInstance(type), RegisterFragment.class.getSimpleName());
     }
 
     @Override
@@ -1278,23 +1278,23 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void register(int typeAccount, int deliveryType, int dealerId, String firstname, String lastname,
-                         String phone, String email, String address) {
-        Presenter.getInstance().register(typeAccount, deliveryType, dealerId, firstname, lastname,
-                phone, email, address);
+    public void register(int type, int dealerId, int deliveryTypeId, String name, String phone,
+                         String email, String password, String comment) {
+        Presenter.getInstance().register(type, dealerId, deliveryTypeId, name, phone,
+                email, password, comment);
     }
 
     @Override
-    public void onClientRegistrationSuccess(int action, LMBAvdResultMobile result, String email) {
+    public void onClientRegistrationSuccess(int type, LMBAvdResultMobile result, String password) {
         Toast.makeText(this, "Вы успешно зарегистрированы. Информация отправлена на email.",
                 Toast.LENGTH_LONG).show();
         // The registration screen is notified before it is replaced. The sign-in screen then opens
-        // with the server's description and the email that was used.
+        // with the server's description and the password that was used.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(RegisterFragment.class.getSimpleName());
         if (fragment != null && fragment instanceof RegisterFragment) {
             ((RegisterFragment) fragment).onClientRegistrationSuccess(result);
         }
-        replaceFragment(AuthFragment.newInstance(action, result.Description, email), AuthFragment.class.getSimpleName());
+        replaceFragment(AuthFragment.newInstance(type, result.Description, password), AuthFragment.class.getSimpleName());
     }
 
     /**
@@ -1381,25 +1381,25 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void showRestorePassword(int action) {
-        replaceFragment(RestorePasswordFragment.newInstance(action), RestorePasswordFragment.class.getSimpleName());
+    public void showRestorePassword(int type) {
+        replaceFragment(RestorePasswordFragment.newInstance(type), RestorePasswordFragment.class.getSimpleName());
     }
 
     @Override
-    public void restorePassword(int action, String email) {
-        Presenter.getInstance().restorePassword(action, email);
+    public void restorePassword(int type, String login) {
+        Presenter.getInstance().restorePassword(type, login);
     }
 
     @Override
-    public void onRestorePasswordSuccess(int action, LMBAvdResultMobile result) {
+    public void onRestorePasswordSuccess(int type, LMBAvdResultMobile result) {
         // The server's own description is shown. Then the confirm screen opens with the same
-        // action value, which carries through to the sign-in screen after confirmation.
+        // type value, which carries through to the sign-in screen after confirmation.
         Toast.makeText(this, result.Description, Toast.LENGTH_LONG).show();
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(RestorePasswordFragment.class.getSimpleName());
         if (fragment != null && fragment instanceof RestorePasswordFragment) {
             ((RestorePasswordFragment) fragment).onRestorePasswordSuccess(result);
         }
-        replaceFragment(ConfirmRestorePasswordFragment.newInstance(action),
+        replaceFragment(ConfirmRestorePasswordFragment.newInstance(type),
                 ConfirmRestorePasswordFragment.class.getSimpleName());
     }
 
@@ -1423,20 +1423,20 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void confirmRestorePassword(int action, String code, String password, String password2) {
-        Presenter.getInstance().confirmRestorePassword(action, code, password, password2);
+    public void confirmRestorePassword(int type, String confirmCode, String newPassword, String confirmPassword) {
+        Presenter.getInstance().confirmRestorePassword(type, confirmCode, newPassword, confirmPassword);
     }
 
     @Override
-    public void onConfirmRestorePasswordSuccess(int action, LMBAvdResultMobile result) {
+    public void onConfirmRestorePasswordSuccess(int type, LMBAvdResultMobile result) {
         Toast.makeText(this, "Новый пароль установлен.", Toast.LENGTH_LONG).show();
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(
                 ConfirmRestorePasswordFragment.class.getSimpleName());
         if (fragment != null && fragment instanceof ConfirmRestorePasswordFragment) {
             ((ConfirmRestorePasswordFragment) fragment).onConfirmRestorePasswordSuccess(result);
         }
-        // The action value from the restore flow is passed on to the sign-in screen.
-        replaceFragment(AuthFragment.newInstance(action), AuthFragment.class.getSimpleName());
+        // The type value from the restore flow is passed on to the sign-in screen.
+        replaceFragment(AuthFragment.newInstance(type), AuthFragment.class.getSimpleName());
     }
 
     @Override
@@ -1471,8 +1471,8 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void changePassword(String oldPass, String newPass, String newPass2, String type) {
-        Presenter.getInstance().changePassword(oldPass, newPass, newPass2, type);
+    public void changePassword(String login, String oldPassword, String newPassword, String confirmPassword) {
+        Presenter.getInstance().changePassword(login, oldPassword, newPassword, confirmPassword);
     }
 
     @Override
@@ -1525,14 +1525,14 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
      * search screen sits above its catalog, so a tag remains after the pop.
      */
     @Override
-    public void searchCatalog(String catalog) {
+    public void searchCatalog(String number) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(SearchPartsFragment.class.getSimpleName());
         if (fragment != null && fragment instanceof SearchPartsFragment) {
             removeFragment(fragment);
             fragmentTags.remove(fragmentTags.size() - 1);
             fragment = getSupportFragmentManager().findFragmentByTag(fragmentTags.get(fragmentTags.size() - 1));
             if (fragment != null && fragment instanceof CatalogFragment) {
-                ((CatalogFragment) fragment).searchCatalogs(catalog);
+                ((CatalogFragment) fragment).searchCatalogs(number);
                 showFragment(fragment);
             }
         }
@@ -1553,9 +1553,9 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void getOrders(int type, String datefrom, String dateto, Integer status, String number,
-                          String orderTypeId, String brand, String article) {
-        Presenter.getInstance().getOrders(type, datefrom, dateto, status, number, orderTypeId, brand, article);
+    public void getOrders(int type, String dateBegin, String dateEnd, Integer status, String number,
+                          String orderComment, String orderItemComment, String archive) {
+        Presenter.getInstance().getOrders(type, dateBegin, dateEnd, status, number, orderComment, orderItemComment, archive);
     }
 
     @Override
@@ -1588,18 +1588,18 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     @Override
-    public void showAddCash(String fio) {
-        replaceFragment(AddCashFragment.newInstance(fio), AddCashFragment.class.getSimpleName());
+    public void showAddCash(String payLink) {
+        replaceFragment(AddCashFragment.newInstance(payLink), AddCashFragment.class.getSimpleName());
     }
 
     /**
      * Shows a single message inside the app's error format. The OK listener does nothing because
      * the dialog button already dismisses the dialog.
      */
-    private void showError(String r) {
+    private void showError(String message) {
         new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.app_name))
-                .setMessage(String.format(Locale.getDefault(), "Ошибка: %s", r))
+                .setMessage(String.format(Locale.getDefault(), "Ошибка: %s", message))
                 .setPositiveButton("Ок", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -70,7 +70,7 @@ public class InsertToBasketDialog extends DialogFragment implements View.OnClick
      */
     public interface IInsertToBasketDialog {
         void insertToBasket(ProductInfo productInfo, PriceItem priceItem, int quantity, String comment);
-        void insertToBasket(LMBAvdPriceItemMobile3 itemMobile, int quantity, String comment, boolean noChangeDelivery);
+        void insertToBasket(LMBAvdPriceItemMobile3 itemMobile, int quantity, String comment, boolean onlyThis);
     }
 
     /**

@@ -149,9 +149,9 @@ public class InsertToBasketFragment extends Fragment implements View.OnClickList
      * Dialog callback; the values go to the host unchanged.
      */
     @Override
-    public void insertToBasket(LMBAvdPriceItemMobile3 itemMobile, int quantity, String comment1, boolean isWaiting) {
+    public void insertToBasket(LMBAvdPriceItemMobile3 itemMobile, int quantity, String comment, boolean onlyThis) {
         if (iMainActivity != null) {
-            iMainActivity.insertToBasket(itemMobile, quantity, comment1, isWaiting);
+            iMainActivity.insertToBasket(itemMobile, quantity, comment, onlyThis);
         }
     }
 
@@ -160,7 +160,7 @@ public class InsertToBasketFragment extends Fragment implements View.OnClickList
      * does nothing here.
      */
     @Override
-    public void insertToBasket(ProductInfo info, PriceItem priceItem, int quantity, String comment1) {
+    public void insertToBasket(ProductInfo info, PriceItem priceItem, int quantity, String comment) {
 
     }
 }

@@ -238,7 +238,7 @@ public class SearchPartsFragment extends Fragment implements PartsAdapter.IParts
         }
     }
 
-    public void insertToBasket(LMBAvdPriceItemMobile3 item, int count, String catalog, boolean isOriginal) {
+    public void insertToBasket(LMBAvdPriceItemMobile3 item, int count, String comment, boolean onlyThis) {
     }
 
     public void showInsertToBasketDialog(LMBAvdPriceItemMobile3 priceItem) {
@@ -252,7 +252,7 @@ public class SearchPartsFragment extends Fragment implements PartsAdapter.IParts
         }
     }
 
-    public void insertToBasket(ProductInfo info, PriceItem item, int count, String catalog) {
+    public void insertToBasket(ProductInfo info, PriceItem item, int count, String comment) {
 
     }
 

@@ -227,9 +227,9 @@ public class TiresInfoFragment extends Fragment implements View.OnClickListener,
     /**
      * This is the only place the refresh indicator stops, so root must already exist.
      */
-    public void onGetOriginalPriceTire(LMBGetPriceResultFast response) {
-        result = response;
-        updateBuyLayout(response);
+    public void onGetOriginalPriceTire(LMBGetPriceResultFast result) {
+        this.result = result;
+        updateBuyLayout(result);
         root.setRefreshing(false);
     }
 
@@ -326,16 +326,16 @@ public class TiresInfoFragment extends Fragment implements View.OnClickListener,
             for (ParamsItem item: items) {
                 RelativeLayout layout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_info, layoutInfo, false);
                 TextView title = (TextView) layout.findViewById(R.id.title);
-                TextView value1 = (TextView) layout.findViewById(R.id.value);
+                TextView valueView = (TextView) layout.findViewById(R.id.value);
 
                 title.setText(item.name);
 
                 // Only the first value is shown. A null or empty list gives a blank value.
                 if (item.value != null && item.value.size() > 0) {
-                    value1.setText(item.value.get(0));
+                    valueView.setText(item.value.get(0));
                 }
                 else {
-                    value1.setText("");
+                    valueView.setText("");
                 }
 
                 layoutInfo.addView(layout);
@@ -347,9 +347,9 @@ public class TiresInfoFragment extends Fragment implements View.OnClickListener,
      * Forwards the dialog's basket request to the activity; it is dropped when detached.
      */
     @Override
-    public void insertToBasket(LMBAvdPriceItemMobile3 item, int quantity, String comment, boolean replace) {
+    public void insertToBasket(LMBAvdPriceItemMobile3 item, int quantity, String comment, boolean onlyThis) {
         if (iMainActivity != null) {
-            iMainActivity.insertToBasket(item, quantity, comment, replace);
+            iMainActivity.insertToBasket(item, quantity, comment, onlyThis);
         }
     }
 

@@ -311,10 +311,10 @@ public class WheelsInfoFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void insertToBasket(LMBAvdPriceItemMobile3 priceItem, int count, String comment, boolean flashSupply) {
+    public void insertToBasket(LMBAvdPriceItemMobile3 priceItem, int count, String comment, boolean onlyThis) {
         // The request is dropped when no activity is attached.
         if (iMainActivity != null) {
-            iMainActivity.insertToBasket(priceItem, count, comment, flashSupply);
+            iMainActivity.insertToBasket(priceItem, count, comment, onlyThis);
         }
     }
 
