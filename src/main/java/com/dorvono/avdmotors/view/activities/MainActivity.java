@@ -502,8 +502,8 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
                 // User data is cleared before the screen is switched, so the screen shown next
                 // already sees the signed-out state.
                 User.getInstance().clear();
-                // Passes argument 1, the same value the profile tab uses for signed-out users.
-                replaceFragment(NoAuthFragment.newInstance(1), NoAuthFragment.class.getSimpleName());
+                // Passes TYPE_PROFILE, the same value the profile tab uses for signed-out users.
+                replaceFragment(NoAuthFragment.newInstance(NoAuthFragment.TYPE_PROFILE), NoAuthFragment.class.getSimpleName());
                 break;
             case R.id.filters:
                 // TiresFragment is checked first, then WheelsFragment. Only a fragment found under
@@ -525,11 +525,11 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
                 removeAllFragments();
                 updateBottomMenu(1);
                 // The auth state picks the screen. Signed-in users get the basket; others get
-                // NoAuthFragment with argument 0, which the basket paths always pass.
+                // NoAuthFragment with TYPE_BASKET, which the basket paths always pass.
                 if (User.getInstance().isAuth()) {
                     replaceFragment(BasketFragment.newInstance(), BasketFragment.class.getSimpleName());
                 } else {
-                    replaceFragment(NoAuthFragment.newInstance(0), NoAuthFragment.class.getSimpleName());
+                    replaceFragment(NoAuthFragment.newInstance(NoAuthFragment.TYPE_BASKET), NoAuthFragment.class.getSimpleName());
                 }
                 break;
             case R.id.layoutMain:
@@ -543,7 +543,7 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
                 if (User.getInstance().isAuth()) {
                     replaceFragment(BasketFragment.newInstance(), BasketFragment.class.getSimpleName());
                 } else {
-                    replaceFragment(NoAuthFragment.newInstance(0), NoAuthFragment.class.getSimpleName());
+                    replaceFragment(NoAuthFragment.newInstance(NoAuthFragment.TYPE_BASKET), NoAuthFragment.class.getSimpleName());
                 }
                 break;
             case R.id.layoutProfile:
@@ -552,7 +552,7 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
                 if (User.getInstance().isAuth()) {
                     replaceFragment(ProfileFragment.newInstance(), ProfileFragment.class.getSimpleName());
                 } else {
-                    replaceFragment(NoAuthFragment.newInstance(1), NoAuthFragment.class.getSimpleName());
+                    replaceFragment(NoAuthFragment.newInstance(NoAuthFragment.TYPE_PROFILE), NoAuthFragment.class.getSimpleName());
                 }
                 break;
             case R.id.layoutOther:
@@ -628,15 +628,15 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
     }
 
     /**
-     * Adds nothing to the context menu itself; the PopupMenu is what the user sees. Orders of type
-     * 2 get date and status filters, every other type gets date filters only. Without an
-     * OrdersFragment, nothing is shown.
+     * Adds nothing to the context menu itself; the PopupMenu is what the user sees. Orders of
+     * type ORDERS_BY_STATUS get date and status filters, every other type gets date filters only.
+     * Without an OrdersFragment, nothing is shown.
      */
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(OrdersFragment.class.getSimpleName());
         if (fragment != null && fragment instanceof OrdersFragment) {
-            if (((OrdersFragment) fragment).getType() == 2) {
+            if (((OrdersFragment) fragment).getType() == OrdersFragment.ORDERS_BY_STATUS) {
                 PopupMenu popupMenu = new PopupMenu(this, v);
                 popupMenu.setOnMenuItemClickListener(this);
                 popupMenu.inflate(R.menu.filters_date_status);
@@ -1515,7 +1515,7 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
         if (User.getInstance().isAuth()) {
             replaceFragment(BasketFragment.newInstance(), BasketFragment.class.getSimpleName());
         } else {
-            replaceFragment(NoAuthFragment.newInstance(0), NoAuthFragment.class.getSimpleName());
+            replaceFragment(NoAuthFragment.newInstance(NoAuthFragment.TYPE_BASKET), NoAuthFragment.class.getSimpleName());
         }
     }
 

@@ -146,7 +146,7 @@ public class AuthFragment extends Fragment implements View.OnClickListener {
             Utils.hideSoftInput(login);
             Utils.hideSoftInput(password);
             if (iMainActivity != null) {
-                if (type == 0) {
+                if (type == NoAuthFragment.TYPE_BASKET) {
                     iMainActivity.authFromBasket(login.getText().toString(), password.getText().toString());
                 } else {
                     iMainActivity.authFromProfile(login.getText().toString(), password.getText().toString());

@@ -95,7 +95,7 @@ public class NoAuthFragment extends Fragment implements View.OnClickListener {
 
 
         // Only TYPE_BASKET gets the basket title; any other value shows the profile title.
-        if (type == 0) {
+        if (type == TYPE_BASKET) {
             title.setText("Ваша корзина");
         } else {
             title.setText("Ваша личный кабинет");

@@ -101,35 +101,35 @@ public class OrdersFilterFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Each row opens the orders screen with its own code: count 0, list 1, status 2, number 3,
-     * archive 4. Clicks on any other id do nothing.
+     * Each row opens the orders screen in its own OrdersFragment mode. Clicks on any other id do
+     * nothing.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layoutCount:
                 if (iMainActivity != null) {
-                    iMainActivity.showOrders(0);
+                    iMainActivity.showOrders(OrdersFragment.ORDERS_BY_COUNT);
                 }
                 break;
             case R.id.layoutList:
                 if (iMainActivity != null) {
-                    iMainActivity.showOrders(1);
+                    iMainActivity.showOrders(OrdersFragment.ORDERS_LIST);
                 }
                 break;
             case R.id.layoutStatus:
                 if (iMainActivity != null) {
-                    iMainActivity.showOrders(2);
+                    iMainActivity.showOrders(OrdersFragment.ORDERS_BY_STATUS);
                 }
                 break;
             case R.id.layoutNumber:
                 if (iMainActivity != null) {
-                    iMainActivity.showOrders(3);
+                    iMainActivity.showOrders(OrdersFragment.ORDERS_BY_NUMBER);
                 }
                 break;
             case R.id.layoutArchive:
                 if (iMainActivity != null) {
-                    iMainActivity.showOrders(4);
+                    iMainActivity.showOrders(OrdersFragment.ORDERS_ARCHIVE);
                 }
                 break;
         }
