@@ -74,7 +74,6 @@ import com.dorvono.avdmotors.webservicem.LMBAvdPriceItemMobile3;
 import com.dorvono.avdmotors.webservicem.LMBAvdResultMobile;
 import com.dorvono.avdmotors.webservicem.LMBGetDeliveryTypeResult;
 import com.dorvono.avdmotors.webservicem.LMBGetPriceResultFast;
-import com.dorvono.avdmotors.webservicem.LMBKeyValueOfstringstring;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1620,9 +1619,8 @@ public class MainActivity extends AppCompatActivity implements IMainActivity, IM
             error += ":";
             for (int i = 0; i < result.Errors.size(); i++) {
                 error += "\n * ";
-                // Each entry of Errors must be an LMBKeyValueOfstringstring; only its Value is
-                // shown.
-                error += ((LMBKeyValueOfstringstring) result.Errors.get(i)).Value;
+                // Only each entry's Value is shown.
+                error += result.Errors.get(i).Value;
             }
         }
         new AlertDialog.Builder(this)

@@ -25,7 +25,6 @@ import com.dorvono.avdmotors.R;
 import com.dorvono.avdmotors.model.PriceItem;
 import com.dorvono.avdmotors.model.ProductInfo;
 import com.dorvono.avdmotors.model.SearchHistory;
-import com.dorvono.avdmotors.model.SearchHistoryItem;
 import com.dorvono.avdmotors.model.User;
 import com.dorvono.avdmotors.utils.Utils;
 import com.dorvono.avdmotors.view.IMainActivity;
@@ -259,7 +258,7 @@ public class SearchPartsFragment extends Fragment implements PartsAdapter.IParts
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the SearchHistory singleton, so the history adapter must list the
         // same items in the same order.
-        search.setText(((SearchHistoryItem) SearchHistory.getInstance().getItems().get(position)).number);
+        search.setText(SearchHistory.getInstance().getItems().get(position).number);
         history.setVisibility(View.GONE);
         // The list is hidden before the search runs with the chosen number.
         search();
