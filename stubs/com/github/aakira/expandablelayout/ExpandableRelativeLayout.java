@@ -1,5 +1,5 @@
 // Stand-in for the expandable RelativeLayout of com.github.aakira.expandablelayout, which no
-// registry serves. Written from its caller here (DillersAdapter1 and the layout item_dealler): the
+// registry serves. Written from its caller here (DillersListAdapter and the layout item_dealler): the
 // block starts collapsed, and expand()/collapse() show or hide it at once, with no animation.
 package com.github.aakira.expandablelayout;
 

@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 
 import com.dorvono.avdmotors.R;
 import com.dorvono.avdmotors.view.IMainActivity;
-import com.dorvono.avdmotors.view.adapters.OrdersAdapter1;
-import com.dorvono.avdmotors.view.adapters.OrdersAdapter2;
+import com.dorvono.avdmotors.view.adapters.OrderItemsAdapter;
+import com.dorvono.avdmotors.view.adapters.OrderGroupsAdapter;
 import com.dorvono.avdmotors.view.dialogs.GetDateDialog;
 import com.dorvono.avdmotors.webservicem.LMBArrayOfAvdOrderItemMobile;
 import com.dorvono.avdmotors.webservicem.LMBAvdOrderItemMobile;
@@ -59,8 +59,8 @@ public class OrdersFragment extends Fragment implements
      */
     private int status = 0;
 
-    private OrdersAdapter1 adapter1;
-    private OrdersAdapter2 adapter2;
+    private OrderItemsAdapter itemsAdapter;
+    private OrderGroupsAdapter groupsAdapter;
 
     private int type;
 
@@ -212,11 +212,11 @@ public class OrdersFragment extends Fragment implements
 
     /**
      * Filters the already loaded list locally without a new request. Before the first result
-     * arrives, adapter1 is null and this does nothing.
+     * arrives, itemsAdapter is null and this does nothing.
      */
     public void getOrdersByNumber(String number) {
-        if (adapter1 != null) {
-            adapter1.showByNumber(number);
+        if (itemsAdapter != null) {
+            itemsAdapter.showByNumber(number);
         }
     }
 
@@ -229,15 +229,15 @@ public class OrdersFragment extends Fragment implements
                 // The by-number adapter gets the detail number the activity currently shows. With
                 // no activity, it falls back to the plain adapter.
                 if (type == ORDERS_BY_NUMBER && iMainActivity != null) {
-                    adapter1 = new OrdersAdapter1(orders, iMainActivity.getDetailNumber());
-                    list1.setAdapter(adapter1);
+                    itemsAdapter = new OrderItemsAdapter(orders, iMainActivity.getDetailNumber());
+                    list1.setAdapter(itemsAdapter);
                 } else {
-                    adapter1 = new OrdersAdapter1(orders);
-                    list1.setAdapter(adapter1);
+                    itemsAdapter = new OrderItemsAdapter(orders);
+                    list1.setAdapter(itemsAdapter);
                 }
             } else {
-                adapter2 = new OrdersAdapter2(orders);
-                list2.setAdapter(adapter2);
+                groupsAdapter = new OrderGroupsAdapter(orders);
+                list2.setAdapter(groupsAdapter);
             }
         }
         root.setRefreshing(false);
@@ -332,15 +332,15 @@ public class OrdersFragment extends Fragment implements
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         if (iMainActivity != null) {
-            iMainActivity.showOrderInfo((LMBAvdOrderItemMobile) adapter1.getItem(i));
+            iMainActivity.showOrderInfo((LMBAvdOrderItemMobile) itemsAdapter.getItem(i));
         }
     }
 
     @Override
     public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
         // the first and the last child of a group (its header and footer) are not orders
-        if (childPosition > 0 && childPosition <= adapter2.getChildrenCount(groupPosition) - 2 && iMainActivity != null) {
-            iMainActivity.showOrderInfo((LMBAvdOrderItemMobile) adapter2.getChild(groupPosition, childPosition));
+        if (childPosition > 0 && childPosition <= groupsAdapter.getChildrenCount(groupPosition) - 2 && iMainActivity != null) {
+            iMainActivity.showOrderInfo((LMBAvdOrderItemMobile) groupsAdapter.getChild(groupPosition, childPosition));
         }
         // Returning true consumes the click, including clicks on the non-order rows.
         return true;

@@ -13,11 +13,11 @@ import com.dorvono.avdmotors.R;
 /**
  * Fills the group header's date, number and price fields by id.
  */
-public class OrdersAdapter2$GroupHeaderViewHolder_ViewBinding implements Unbinder {
-  private OrdersAdapter2.GroupHeaderViewHolder target;
+public class OrderGroupsAdapter$GroupHeaderViewHolder_ViewBinding implements Unbinder {
+  private OrderGroupsAdapter.GroupHeaderViewHolder target;
 
   @UiThread
-  public OrdersAdapter2$GroupHeaderViewHolder_ViewBinding(OrdersAdapter2.GroupHeaderViewHolder target,
+  public OrderGroupsAdapter$GroupHeaderViewHolder_ViewBinding(OrderGroupsAdapter.GroupHeaderViewHolder target,
       View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class OrdersAdapter2$GroupHeaderViewHolder_ViewBinding implements Unbinde
   @Override
   @CallSuper
   public void unbind() {
-    OrdersAdapter2.GroupHeaderViewHolder target = this.target;
+    OrderGroupsAdapter.GroupHeaderViewHolder target = this.target;
     // A second unbind throws, because the target is dropped before the fields are cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

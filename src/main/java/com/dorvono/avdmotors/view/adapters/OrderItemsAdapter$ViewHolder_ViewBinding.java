@@ -11,18 +11,17 @@ import butterknife.internal.Utils;
 import com.dorvono.avdmotors.R;
 
 /**
- * Fills the six header-row TextView fields by id. The header layout must use the same column ids
- * as the item row.
+ * Fills the six TextView fields of a row holder by id, and clears them again on unbind.
  */
-public class OrdersAdapter2$ChildHeaderViewHolder_ViewBinding implements Unbinder {
-  private OrdersAdapter2.ChildHeaderViewHolder target;
+public class OrderItemsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private OrderItemsAdapter.ViewHolder target;
 
   @UiThread
-  public OrdersAdapter2$ChildHeaderViewHolder_ViewBinding(OrdersAdapter2.ChildHeaderViewHolder target,
-      View source) {
+  public OrderItemsAdapter$ViewHolder_ViewBinding(OrderItemsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    // Each lookup throws if the header layout lacks the id or the view there is not a TextView.
+    // Each lookup throws if the layout lacks the id or the view there is not a TextView, so the
+    // row layout must hold all six.
     target.detailNumber = Utils.findRequiredViewAsType(source, R.id.detailNumber, "field 'detailNumber'", TextView.class);
     target.quantity = Utils.findRequiredViewAsType(source, R.id.quantity, "field 'quantity'", TextView.class);
     target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", TextView.class);
@@ -34,7 +33,7 @@ public class OrdersAdapter2$ChildHeaderViewHolder_ViewBinding implements Unbinde
   @Override
   @CallSuper
   public void unbind() {
-    OrdersAdapter2.ChildHeaderViewHolder target = this.target;
+    OrderItemsAdapter.ViewHolder target = this.target;
     // A second unbind throws, because the target is dropped before the fields are cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

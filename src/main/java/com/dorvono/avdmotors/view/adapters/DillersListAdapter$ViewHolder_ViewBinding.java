@@ -14,11 +14,11 @@ import com.dorvono.avdmotors.R;
 /**
  * Binds the ViewHolder fields to views found by id in an item_dealler row.
  */
-public class DillersAdapter1$ViewHolder_ViewBinding implements Unbinder {
-  private DillersAdapter1.ViewHolder target;
+public class DillersListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private DillersListAdapter.ViewHolder target;
 
   @UiThread
-  public DillersAdapter1$ViewHolder_ViewBinding(DillersAdapter1.ViewHolder target, View view) {
+  public DillersListAdapter$ViewHolder_ViewBinding(DillersListAdapter.ViewHolder target, View view) {
     this.target = target;
 
     // Each lookup throws if the row has no view with that id or the view has another type. The
@@ -34,7 +34,7 @@ public class DillersAdapter1$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    DillersAdapter1.ViewHolder target = this.target;
+    DillersListAdapter.ViewHolder target = this.target;
     // Unbinding a second time throws. The target is cleared before the fields so the holder is no
     // longer referenced.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

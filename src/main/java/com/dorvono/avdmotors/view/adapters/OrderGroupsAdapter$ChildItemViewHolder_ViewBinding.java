@@ -11,17 +11,17 @@ import butterknife.internal.Utils;
 import com.dorvono.avdmotors.R;
 
 /**
- * Fills the six TextView fields of a row holder by id, and clears them again on unbind.
+ * Fills the six item-row TextView fields by id, and clears them again on unbind.
  */
-public class OrdersAdapter1$ViewHolder_ViewBinding implements Unbinder {
-  private OrdersAdapter1.ViewHolder target;
+public class OrderGroupsAdapter$ChildItemViewHolder_ViewBinding implements Unbinder {
+  private OrderGroupsAdapter.ChildItemViewHolder target;
 
   @UiThread
-  public OrdersAdapter1$ViewHolder_ViewBinding(OrdersAdapter1.ViewHolder target, View source) {
+  public OrderGroupsAdapter$ChildItemViewHolder_ViewBinding(OrderGroupsAdapter.ChildItemViewHolder target,
+      View source) {
     this.target = target;
 
-    // Each lookup throws if the layout lacks the id or the view there is not a TextView, so the
-    // row layout must hold all six.
+    // Each lookup throws if the item layout lacks the id or the view there is not a TextView.
     target.detailNumber = Utils.findRequiredViewAsType(source, R.id.detailNumber, "field 'detailNumber'", TextView.class);
     target.quantity = Utils.findRequiredViewAsType(source, R.id.quantity, "field 'quantity'", TextView.class);
     target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", TextView.class);
@@ -33,7 +33,7 @@ public class OrdersAdapter1$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    OrdersAdapter1.ViewHolder target = this.target;
+    OrderGroupsAdapter.ChildItemViewHolder target = this.target;
     // A second unbind throws, because the target is dropped before the fields are cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -26,10 +26,10 @@ import java.util.Locale;
  * List adapter over the dealer items in result. Each row shows a title, and tapping it opens or
  * closes a details block.
  */
-public class DillersAdapter1 extends BaseAdapter {
+public class DillersListAdapter extends BaseAdapter {
 	private LMBAvdGetDealerItemResultMobile result;
 	
-	public DillersAdapter1(LMBAvdGetDealerItemResultMobile result) {
+	public DillersListAdapter(LMBAvdGetDealerItemResultMobile result) {
 		this.result = result;
 	}
 

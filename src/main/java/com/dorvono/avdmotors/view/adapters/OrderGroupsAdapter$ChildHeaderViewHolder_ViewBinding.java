@@ -11,17 +11,18 @@ import butterknife.internal.Utils;
 import com.dorvono.avdmotors.R;
 
 /**
- * Fills the six item-row TextView fields by id, and clears them again on unbind.
+ * Fills the six header-row TextView fields by id. The header layout must use the same column ids
+ * as the item row.
  */
-public class OrdersAdapter2$ChildItemViewHolder_ViewBinding implements Unbinder {
-  private OrdersAdapter2.ChildItemViewHolder target;
+public class OrderGroupsAdapter$ChildHeaderViewHolder_ViewBinding implements Unbinder {
+  private OrderGroupsAdapter.ChildHeaderViewHolder target;
 
   @UiThread
-  public OrdersAdapter2$ChildItemViewHolder_ViewBinding(OrdersAdapter2.ChildItemViewHolder target,
+  public OrderGroupsAdapter$ChildHeaderViewHolder_ViewBinding(OrderGroupsAdapter.ChildHeaderViewHolder target,
       View source) {
     this.target = target;
 
-    // Each lookup throws if the item layout lacks the id or the view there is not a TextView.
+    // Each lookup throws if the header layout lacks the id or the view there is not a TextView.
     target.detailNumber = Utils.findRequiredViewAsType(source, R.id.detailNumber, "field 'detailNumber'", TextView.class);
     target.quantity = Utils.findRequiredViewAsType(source, R.id.quantity, "field 'quantity'", TextView.class);
     target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", TextView.class);
@@ -33,7 +34,7 @@ public class OrdersAdapter2$ChildItemViewHolder_ViewBinding implements Unbinder 
   @Override
   @CallSuper
   public void unbind() {
-    OrdersAdapter2.ChildItemViewHolder target = this.target;
+    OrderGroupsAdapter.ChildHeaderViewHolder target = this.target;
     // A second unbind throws, because the target is dropped before the fields are cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -17,7 +17,7 @@ import com.dorvono.avdmotors.webservicem.LMBArrayOfAvdOrderItemMobile;
  * Shows either every order row or, once filtered, only the rows whose ItemNumber matches a given
  * number.
  */
-public class OrdersAdapter1 extends BaseAdapter {
+public class OrderItemsAdapter extends BaseAdapter {
     private LMBArrayOfAvdOrderItemMobile result;
     private LMBArrayOfAvdOrderItemMobile resultByNumber = new LMBArrayOfAvdOrderItemMobile();
     private String number;
@@ -27,10 +27,10 @@ public class OrdersAdapter1 extends BaseAdapter {
      */
     private boolean byNumber = false;
 
-    public OrdersAdapter1(LMBArrayOfAvdOrderItemMobile result) {
+    public OrderItemsAdapter(LMBArrayOfAvdOrderItemMobile result) {
         this.result = result;
     }
-    public OrdersAdapter1(LMBArrayOfAvdOrderItemMobile result, String number) {
+    public OrderItemsAdapter(LMBArrayOfAvdOrderItemMobile result, String number) {
         this.result = result;
         byNumber = true;
         showByNumber(number);

@@ -22,11 +22,11 @@ import java.util.Locale;
  * Groups order rows by OrderNumber. Each group shows a date, a number and a summed price. Its
  * children are a header row, one row per item and a footer with the order comment.
  */
-public class OrdersAdapter2 extends BaseExpandableListAdapter {
+public class OrderGroupsAdapter extends BaseExpandableListAdapter {
     private LMBArrayOfAvdOrderItemMobile result;
     private ArrayList<OrderExpandableItem> items = new ArrayList<>();
 
-    public OrdersAdapter2(LMBArrayOfAvdOrderItemMobile result) {
+    public OrderGroupsAdapter(LMBArrayOfAvdOrderItemMobile result) {
         this.result = result;
         buildItems();
         Log.d("TAG", "temp");

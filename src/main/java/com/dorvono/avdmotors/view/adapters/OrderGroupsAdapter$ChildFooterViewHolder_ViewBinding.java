@@ -13,11 +13,11 @@ import com.dorvono.avdmotors.R;
 /**
  * Fills the footer holder's comment field by id.
  */
-public class OrdersAdapter2$ChildFooterViewHolder_ViewBinding implements Unbinder {
-  private OrdersAdapter2.ChildFooterViewHolder target;
+public class OrderGroupsAdapter$ChildFooterViewHolder_ViewBinding implements Unbinder {
+  private OrderGroupsAdapter.ChildFooterViewHolder target;
 
   @UiThread
-  public OrdersAdapter2$ChildFooterViewHolder_ViewBinding(OrdersAdapter2.ChildFooterViewHolder target,
+  public OrderGroupsAdapter$ChildFooterViewHolder_ViewBinding(OrderGroupsAdapter.ChildFooterViewHolder target,
       View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class OrdersAdapter2$ChildFooterViewHolder_ViewBinding implements Unbinde
   @Override
   @CallSuper
   public void unbind() {
-    OrdersAdapter2.ChildFooterViewHolder target = this.target;
+    OrderGroupsAdapter.ChildFooterViewHolder target = this.target;
     // Unbinding twice throws, since the target is dropped before its field is cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
