@@ -19,7 +19,7 @@ public class Basket {
 		return null;
 	}
 	
-	public void updateitem(ProductInfo productInfo, PriceItem item) {
+	public void updateItem(ProductInfo productInfo, PriceItem item) {
 		for (int i = 0; i < this.items.size(); i++)
 			if (item.hash.equals(this.items.get(i).priceItem.hash)) {
 				this.items.get(i).priceItem = item;
@@ -28,7 +28,7 @@ public class Basket {
 			}
 	}
 	
-	public void updateitem(LMBAvdPriceItemMobile3 item) {
+	public void updateItem(LMBAvdPriceItemMobile3 item) {
 		for (int i = 0; i < items.size(); i++) {
 			if (item.Hash.equals(this.items.get(i).itemMobile.Hash)) {
 				items.get(i).itemMobile = item;

@@ -126,7 +126,7 @@ public class Model {
 		});
 	}
 
-	public Observable<LMBAvdGetCatalogsListResultMobile> getCatalogslist(final String number) {
+	public Observable<LMBAvdGetCatalogsListResultMobile> getCatalogsList(final String number) {
 		return soap(new Callable<LMBAvdGetCatalogsListResultMobile>() {
 			@Override
 			public LMBAvdGetCatalogsListResultMobile call() throws Exception {

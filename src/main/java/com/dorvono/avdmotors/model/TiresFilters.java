@@ -58,7 +58,7 @@ public class TiresFilters {
         this.filters.brandsExpanded = !this.filters.brandsExpanded;
     }
 
-    public void toogleFilterExpand(int filterId) {
+    public void toggleFilterExpand(int filterId) {
         for(int i = 0; i < filters.filters.size(); i++) {
             if(filters.filters.get(i).id == filterId) {
                 filters.filters.get(i).expanded = !filters.filters.get(i).expanded;

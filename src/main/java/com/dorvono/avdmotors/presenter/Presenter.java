@@ -356,7 +356,7 @@ public class Presenter implements IPresenter {
 
     @Override
     public void getCatalogsList(final String number) {
-        Model.getInstance().getCatalogslist(number).subscribe(new Subscriber<LMBAvdGetCatalogsListResultMobile>() {
+        Model.getInstance().getCatalogsList(number).subscribe(new Subscriber<LMBAvdGetCatalogsListResultMobile>() {
             @Override
             public void onCompleted() {
             }

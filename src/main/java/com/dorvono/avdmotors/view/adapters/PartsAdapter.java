@@ -76,7 +76,7 @@ public class PartsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 		return sortPrice;
 	}
 
-	public void toogleSortDays() {
+	public void toggleSortDays() {
 		sortDays = sortDays == 1 ? -1 : 1;
 		sortPrice = 0;
 		sort(new Comparator<LMBAvdPriceItemMobile3>() {

@@ -221,7 +221,7 @@ public class TiresFiltersAdapter extends BaseAdapter {
                     more.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            TiresFilters.getInstance().toogleFilterExpand((int) view.getTag());
+                            TiresFilters.getInstance().toggleFilterExpand((int) view.getTag());
                             TiresFiltersAdapter.this.notifyDataSetChanged();
                         }
                     });

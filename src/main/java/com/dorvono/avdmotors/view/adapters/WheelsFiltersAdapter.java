@@ -210,7 +210,7 @@ public class WheelsFiltersAdapter extends BaseAdapter{
                     more.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WheelsFilters.getInstance().toogleFilterExpand((int)v.getTag());
+                            WheelsFilters.getInstance().toggleFilterExpand((int)v.getTag());
                             notifyDataSetChanged();
                         }
                     });

@@ -27,9 +27,9 @@ public class CreateOrderDialog extends BaseDialog implements View.OnClickListene
     @BindView(R.id.confirm)
     TextView confirm;
 
-    private ICreateORderDialog iCreateORderDialog;
+    private ICreateOrderDialog iCreateOrderDialog;
 
-    public interface ICreateORderDialog {
+    public interface ICreateOrderDialog {
         void onCreateOrderClick(String comment);
     }
 
@@ -61,15 +61,15 @@ public class CreateOrderDialog extends BaseDialog implements View.OnClickListene
                 break;
             case R.id.confirm:
                 Utils.hideSoftInput(comment);
-                if (iCreateORderDialog != null) {
-                    iCreateORderDialog.onCreateOrderClick(comment.getText().toString());
+                if (iCreateOrderDialog != null) {
+                    iCreateOrderDialog.onCreateOrderClick(comment.getText().toString());
                 }
                 dismiss();
                 break;
         }
     }
 
-    public void setiCreateORderDialog(ICreateORderDialog iCreateORderDialog) {
-        this.iCreateORderDialog = iCreateORderDialog;
+    public void setiCreateOrderDialog(ICreateOrderDialog iCreateOrderDialog) {
+        this.iCreateOrderDialog = iCreateOrderDialog;
     }
 }

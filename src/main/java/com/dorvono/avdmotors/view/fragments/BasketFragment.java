@@ -30,7 +30,7 @@ import com.dorvono.avdmotors.webservicem.LMBAvdBasketItemResultMobile;
 public class BasketFragment extends Fragment implements BasketAdapter.IBasketAdapter,
         SwipeRefreshLayout.OnRefreshListener,
         View.OnClickListener,
-        CreateOrderDialog.ICreateORderDialog
+        CreateOrderDialog.ICreateOrderDialog
 {
     private IMainActivity iMainActivity;
     private BasketAdapter adapter;
@@ -188,7 +188,7 @@ public class BasketFragment extends Fragment implements BasketAdapter.IBasketAda
                 // Shown through the child fragment manager so the dialog belongs to this fragment.
                 // Its result comes back to onCreateOrderClick.
                 CreateOrderDialog dialog = CreateOrderDialog.newInstance(false);
-                dialog.setiCreateORderDialog(this);
+                dialog.setiCreateOrderDialog(this);
                 dialog.show(getChildFragmentManager(), CreateOrderDialog.class.getSimpleName());
                 break;
         }

@@ -29,7 +29,7 @@ public class DillersFragment extends Fragment implements SwipeRefreshLayout.OnRe
     RecyclerView recycler;
     SwipeRefreshLayout root;
     private IMainActivity iMainActivity;
-    private DillersAdapter adaptrer;
+    private DillersAdapter adapter;
 
     public static DillersFragment newInstance() {
         Bundle args = new Bundle();
@@ -97,9 +97,9 @@ public class DillersFragment extends Fragment implements SwipeRefreshLayout.OnRe
     public void onGetDealerSuccess(LMBAvdGetDealerItemResultMobile response) {
         // Each success replaces the adapter and layout manager instead of updating the previous
         // adapter.
-        adaptrer = new DillersAdapter(response);
+        adapter = new DillersAdapter(response);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recycler.setAdapter(adaptrer);
+        recycler.setAdapter(adapter);
 
         root.setRefreshing(false);
     }

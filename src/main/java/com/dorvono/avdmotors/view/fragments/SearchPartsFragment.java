@@ -204,7 +204,7 @@ public class SearchPartsFragment extends Fragment implements PartsAdapter.IParts
                 break;
             case R.id.layoutSupplier:
                 if (adapter != null) {
-                    adapter.toogleSortDays();
+                    adapter.toggleSortDays();
                     priceSort.setImageDrawable(getResources().getDrawable(R.drawable.ic_gray_arrow_down));
                     priceSort.setRotation(0);
                     supplierSort.setImageDrawable(getResources().getDrawable(R.drawable.ic_red_arrow_down));
