@@ -22,20 +22,20 @@ public class TiresFilters {
 
     private TiresFilters() {}
 
-    public void updateFilters(ProductsResponse fi) {
+    public void updateFilters(ProductsResponse response) {
         if(this.filters==null) {
-            this.filters = fi;
+            this.filters = response;
         }
         else {
-            ProductsResponse m = new ProductsResponse();
-            m.brandsExpanded = this.filters.brandsExpanded;
-            m.filters.addAll(this.filters.filters);
-            this.filters = fi;
-            this.filters.brandsExpanded = m.brandsExpanded;
+            ProductsResponse previous = new ProductsResponse();
+            previous.brandsExpanded = this.filters.brandsExpanded;
+            previous.filters.addAll(this.filters.filters);
+            this.filters = response;
+            this.filters.brandsExpanded = previous.brandsExpanded;
             for(int i = 0; i < this.filters.filters.size(); i++) {
-                for(int j = 0; j < m.filters.size(); j++) {
-                    if(this.filters.filters.get(i).id == m.filters.get(j).id) {
-                        this.filters.filters.get(i).expanded = m.filters.get(j).expanded;
+                for(int j = 0; j < previous.filters.size(); j++) {
+                    if(this.filters.filters.get(i).id == previous.filters.get(j).id) {
+                        this.filters.filters.get(i).expanded = previous.filters.get(j).expanded;
                         break;
                     }
                 }
@@ -127,11 +127,11 @@ public class TiresFilters {
             }
         }
 
-        SelectedFilterItem selItem = new SelectedFilterItem();
-        selItem.id = filter.id;
-        selItem.queryParam = filter.queryParam;
-        selItem.values.add(item);
-        selectedFiltersTemp.add(selItem);
+        SelectedFilterItem selection = new SelectedFilterItem();
+        selection.id = filter.id;
+        selection.queryParam = filter.queryParam;
+        selection.values.add(item);
+        selectedFiltersTemp.add(selection);
     }
 
     public void clearTempSelected() {

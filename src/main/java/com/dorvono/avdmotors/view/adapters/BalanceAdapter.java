@@ -42,15 +42,15 @@ public class BalanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	@Override
 	@NonNull
-	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_balance, viewGroup, false));
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 		if (viewHolder instanceof ViewHolder) {
 			ViewHolder holder = (ViewHolder) viewHolder;
-			LMBAvdBalanceItemMobile item = result.BalanceItem.get(i);
+			LMBAvdBalanceItemMobile item = result.BalanceItem.get(position);
 
 			holder.dateDoc.setText(item.DateDoc);
 			holder.numberDoc.setText(String.format(Locale.getDefault(), "№ %s", item.NumberDoc));

@@ -49,15 +49,15 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 	@Override
 	@NonNull
-	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_basket, viewGroup, false));
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 		if (viewHolder instanceof ViewHolder) {
 			final ViewHolder holder = (ViewHolder) viewHolder;
-			final LMBAvdBasketItemMobile item = result.BasketItem.get(i);
+			final LMBAvdBasketItemMobile item = result.BasketItem.get(position);
 
 			// "Catalog Number" with the catalog coloured, then the part name on the next line.
 			Spannable span = new SpannableString(String.format(Locale.getDefault(), "%s %s\n%s",

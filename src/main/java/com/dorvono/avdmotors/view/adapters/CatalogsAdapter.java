@@ -37,15 +37,15 @@ public class CatalogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 	@Override
 	@NonNull
-	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_catalog, viewGroup, false));
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 		if (viewHolder instanceof ViewHolder) {
 			ViewHolder holder = (ViewHolder) viewHolder;
-			final LMBAvdCatalogsItemMobile item = result.AvdCatalogsItemsMobile.get(i);
+			final LMBAvdCatalogsItemMobile item = result.AvdCatalogsItemsMobile.get(position);
 
 			holder.catalog.setText(item.CatalogName);
 			holder.part.setText(item.ItemName);

@@ -20,7 +20,7 @@ public class DillersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	@Override
 	@NonNull
-	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		// Without a view to reuse, DillersListAdapter inflates item_dealler and keeps the row's
 		// holder in its tag. Row 0 is filled here only because getView needs a position; the
 		// holder is filled again for its own position in onBindViewHolder.
@@ -29,8 +29,8 @@ public class DillersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-		rows.getView(i, viewHolder.itemView, null);
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+		rows.getView(position, viewHolder.itemView, null);
 	}
 
 	@Override

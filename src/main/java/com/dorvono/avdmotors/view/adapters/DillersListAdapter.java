@@ -41,17 +41,17 @@ public class DillersListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewGroup) {
+	public View getView(int position, View view, ViewGroup viewGroup) {
 		ViewHolder holder;
 		
 		// Recycled rows keep their holder in the view tag, so binding skips inflating and looking
@@ -64,7 +64,7 @@ public class DillersListAdapter extends BaseAdapter {
 			view.setTag(holder);
 		}
 		
-		holder.onBindViewHolder(i);
+		holder.onBindViewHolder(position);
 		return view;
 	}
 	

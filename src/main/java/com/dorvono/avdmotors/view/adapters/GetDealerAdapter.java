@@ -53,15 +53,15 @@ public class GetDealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		// HTML is stripped. For example, "North<br>City, X" sorts by "North".
 		Collections.sort(this.result.GetDealerItem,new Comparator<LMBAvdGetDealerItemMobile>(){
 			@Override
-			public int compare(LMBAvdGetDealerItemMobile o1, LMBAvdGetDealerItemMobile o2) {
+			public int compare(LMBAvdGetDealerItemMobile dealer1, LMBAvdGetDealerItemMobile dealer2) {
 				
 				
 				
 				
-				String  string1="";
-				String  string2="";
-				if (o1.reg_name.split(",").length > 0) {
-					String[] parts=o1.reg_name.split(",");
+				String  key1="";
+				String  key2="";
+				if (dealer1.reg_name.split(",").length > 0) {
+					String[] parts=dealer1.reg_name.split(",");
 					ArrayList<String> strings = new ArrayList<>();
 
 					for (int i = 0; i < 1; i++) {
@@ -72,12 +72,12 @@ public class GetDealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 						} else {
 							strings.add(stripHtml(parts[i]).trim());
 						}
-						string1=strings.get(0);
+						key1=strings.get(0);
 					}
 				}
 
-				if (o2.reg_name.split(",").length > 0) {
-					String[] parts=o2.reg_name.split(",");
+				if (dealer2.reg_name.split(",").length > 0) {
+					String[] parts=dealer2.reg_name.split(",");
 					ArrayList<String> strings = new ArrayList<>();
 					for (int i = 0; i < 1; i++) {
 
@@ -87,14 +87,14 @@ public class GetDealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 						} else {
 							strings.add(stripHtml(parts[i]).trim());
 						}
-						string2=strings.get(0);
+						key2=strings.get(0);
 					}
 				}
 
 
 				// String.compareTo compares UTF-16 code units, so the order is case-sensitive and
 				// does not depend on locale.
-				return string1.compareTo(string2);
+				return key1.compareTo(key2);
 			}
 		});
 	}
@@ -117,20 +117,20 @@ public class GetDealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	
 	@Override
 	@NonNull
-	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_get_dealer, viewGroup, false));
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 		if (viewHolder instanceof ViewHolder) {
 			ViewHolder holder = (ViewHolder) viewHolder;
 
 
-			holder.title.setText(formatItem(i));
+			holder.title.setText(formatItem(position));
 			
 			// Holders are reused, so the icon must be set or cleared on every bind.
-			if (selected == i) {
+			if (selected == position) {
 				holder.check.setImageDrawable(AvdApp.getContext().getResources().getDrawable(R.drawable.ic_check_black));
 			} else {
 				holder.check.setImageDrawable(null); // Чтобы скрыть ImageView
@@ -138,7 +138,7 @@ public class GetDealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			
 			// The tag holds the position from the latest bind, and the click handler reads it
 			// back.
-			holder.check.setTag(i);
+			holder.check.setTag(position);
 			holder.check.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -159,14 +159,14 @@ public class GetDealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		}
 	}
 	@SuppressLint("DefaultLocale")
-	private Spannable formatItem(int p) {
+	private Spannable formatItem(int position) {
 		Spannable span = new SpannableString("");
 		
 		// The first stripped line becomes a colored heading, and the remaining pieces plus the
 		// dealer name follow it. For example, reg_name "A<br>B, C" with name "D" gives "A\nB, C
 		// D", with "A" colored.
-		if (result.GetDealerItem.get(p).reg_name.split(",") != null && result.GetDealerItem.get(p).reg_name.split(",").length > 0) {
-			String[] parts = result.GetDealerItem.get(p).reg_name.split(",");
+		if (result.GetDealerItem.get(position).reg_name.split(",") != null && result.GetDealerItem.get(position).reg_name.split(",").length > 0) {
+			String[] parts = result.GetDealerItem.get(position).reg_name.split(",");
 			ArrayList<String> strings = new ArrayList<>();
 			for (int i = 0; i < parts.length; i++) {
 
@@ -180,7 +180,7 @@ public class GetDealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 			if (strings.size() == 1) {
 				// With a single piece, the heading and the name share one line, as in "A D".
-				span = new SpannableString(String.format(Locale.getDefault(), "%s %s", strings.get(0), result.GetDealerItem.get(p).name));
+				span = new SpannableString(String.format(Locale.getDefault(), "%s %s", strings.get(0), result.GetDealerItem.get(position).name));
 			} else {
 				String names="";
 				for (int i=1;i<strings.size();i++){
@@ -188,7 +188,7 @@ public class GetDealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 					if (i<strings.size()-1) names+=", ";
 				}
-				names+=" "+result.GetDealerItem.get(p).name;
+				names+=" "+result.GetDealerItem.get(position).name;
 
 
 				span = new SpannableString(String.format(Locale.getDefault(), "%s\n%s", strings.get(0), names));

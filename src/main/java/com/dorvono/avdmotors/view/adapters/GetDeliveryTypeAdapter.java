@@ -54,31 +54,31 @@ public class GetDeliveryTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	
 	@Override
 	@NonNull
-	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		// Reuses the item_get_dealer layout, so this holder binds the same title and check ids.
 		return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_get_dealer, viewGroup, false));
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 		if (viewHolder instanceof ViewHolder) {
 			ViewHolder holder = (ViewHolder) viewHolder;
 			
 			// The name goes on the first line and the description on the second. Bold covers only
 			// the name, so "Post" with "3 days" is bold from 0 to 4.
-			Spannable span = new SpannableString(String.format(Locale.getDefault(), "%s\n%s", result.GetDeliveryTypeItem.get(i).name, result.GetDeliveryTypeItem.get(i).description));
-			span.setSpan(new StyleSpan(Typeface.BOLD), 0, result.GetDeliveryTypeItem.get(i).name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			Spannable span = new SpannableString(String.format(Locale.getDefault(), "%s\n%s", result.GetDeliveryTypeItem.get(position).name, result.GetDeliveryTypeItem.get(position).description));
+			span.setSpan(new StyleSpan(Typeface.BOLD), 0, result.GetDeliveryTypeItem.get(position).name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			
 			holder.title.setText(span);
 			
 			// Holders are reused, so the icon must be set or cleared on every bind.
-			if (selected == i) {
+			if (selected == position) {
 				holder.check.setImageDrawable(AvdApp.getContext().getResources().getDrawable(R.drawable.ic_check_black));
 			} else {
 				holder.check.setImageDrawable(null); // Чтобы скрыть ImageView
 			}
 			
-			holder.check.setTag(i);
+			holder.check.setTag(position);
 			holder.check.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

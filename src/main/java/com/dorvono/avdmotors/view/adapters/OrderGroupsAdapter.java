@@ -42,16 +42,16 @@ public class OrderGroupsAdapter extends BaseExpandableListAdapter {
             // The group made here has no child yet. The scan below finds it and adds the first row
             // and its price.
             if(i == 0){
-                OrderExpandableItem item1 = new OrderExpandableItem();
-                item1.group = new OrdersGroupItem();
-                item1.group.date = result.get(i).OrderDate;
-                item1.group.bill = result.get(i).OrderNumber;
-                items.add(item1);
+                OrderExpandableItem order = new OrderExpandableItem();
+                order.group = new OrdersGroupItem();
+                order.group.date = result.get(i).OrderDate;
+                order.group.bill = result.get(i).OrderNumber;
+                items.add(order);
             }
-            boolean meet = false;
+            boolean found = false;
             for (int k = 0; k < items.size(); k++) {
                 if(items.get(k).group.bill.equals(result.get(i).OrderNumber)){
-                    meet = true;
+                    found = true;
                     // Price is summed as a float, e.g. 10.50 + 4.25 gives 14.75 for a group of two
                     // rows.
                     items.get(k).group.price += result.get(i).Price.floatValue();
@@ -59,14 +59,14 @@ public class OrderGroupsAdapter extends BaseExpandableListAdapter {
                     break;
                 }
             }
-            if(!meet){
-                OrderExpandableItem item1 = new OrderExpandableItem();
-                item1.group = new OrdersGroupItem();
-                item1.group.date = result.get(i).OrderDate;
-                item1.group.bill = result.get(i).OrderNumber;
-                item1.group.price += result.get(i).Price.floatValue();
-                item1.children.add(result.get(i));
-                items.add(item1);
+            if(!found){
+                OrderExpandableItem order = new OrderExpandableItem();
+                order.group = new OrdersGroupItem();
+                order.group.date = result.get(i).OrderDate;
+                order.group.bill = result.get(i).OrderNumber;
+                order.group.price += result.get(i).Price.floatValue();
+                order.children.add(result.get(i));
+                items.add(order);
             }
         }
 

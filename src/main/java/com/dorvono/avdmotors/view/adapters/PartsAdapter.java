@@ -99,18 +99,18 @@ public class PartsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 	@Override
 	@NonNull
-	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_buy_1, viewGroup, false));
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 		if (viewHolder instanceof ViewHolder) {
 			ViewHolder holder = (ViewHolder) viewHolder;
-			final LMBAvdPriceItemMobile3 item = i < original.size() ? original.get(i) : crosses.get(i - original.size());
+			final LMBAvdPriceItemMobile3 item = position < original.size() ? original.get(position) : crosses.get(position - original.size());
 
 			// A cross is another number, so its row also names the catalog and the number.
-			if (i < original.size())
+			if (position < original.size())
 				holder.supplier.setText(item.SupplierName);
 			else
 				holder.supplier.setText(String.format(Locale.getDefault(), "%s\n%s %s", item.SupplierName, item.CatalogName, item.ItemNumber));

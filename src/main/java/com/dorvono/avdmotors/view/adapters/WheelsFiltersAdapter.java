@@ -171,8 +171,8 @@ public class WheelsFiltersAdapter extends BaseAdapter{
                     check.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            FilterValue filterValue1=(FilterValue) v.getTag();
-                            WheelsFilters.getInstance().checkFilter(filterValue1.filterItem,filterValue1.valueItem);
+                            FilterValue filterValue=(FilterValue) v.getTag();
+                            WheelsFilters.getInstance().checkFilter(filterValue.filterItem,filterValue.valueItem);
                             notifyDataSetChanged();
                         }
                     });
@@ -195,8 +195,8 @@ public class WheelsFiltersAdapter extends BaseAdapter{
                         check.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                FilterValue filterValue1=(FilterValue) v.getTag();
-                                WheelsFilters.getInstance().checkFilter(filterValue1.filterItem,filterValue1.valueItem);
+                                FilterValue filterValue=(FilterValue) v.getTag();
+                                WheelsFilters.getInstance().checkFilter(filterValue.filterItem,filterValue.valueItem);
                                 notifyDataSetChanged();
                             }
                         });
@@ -228,8 +228,8 @@ public class WheelsFiltersAdapter extends BaseAdapter{
                         check.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                FilterValue filterValue1=(FilterValue) v.getTag();
-                                WheelsFilters.getInstance().checkFilter(filterValue1.filterItem,filterValue1.valueItem);
+                                FilterValue filterValue=(FilterValue) v.getTag();
+                                WheelsFilters.getInstance().checkFilter(filterValue.filterItem,filterValue.valueItem);
                                 notifyDataSetChanged();
                             }
                         });
