@@ -53,17 +53,15 @@ public class TiresFiltersAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
-        View v;
 
         // A recycled row already carries its holder in its tag.
         if (view != null) {
             viewHolder = (ViewHolder) view.getTag();
-            v = view;
         } else {
 
-            v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filter, viewGroup, false);
-            viewHolder = new ViewHolder(v);
-            v.setTag(viewHolder);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filter, viewGroup, false);
+            viewHolder = new ViewHolder(view);
+            view.setTag(viewHolder);
 
         }
 
@@ -252,7 +250,7 @@ public class TiresFiltersAdapter extends BaseAdapter {
                 }
             }
         }
-        return v;
+        return view;
     }
 
     @Override

@@ -42,15 +42,14 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // A page is matched by identity to the view returned from instantiateItem. The cast
-        // requires the item_view_pager root to be a FrameLayout.
-        return view == ((FrameLayout)object);
+        // A page is matched by identity to the view returned from instantiateItem.
+        return view == object;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(AvdApp.getContext()).inflate(R.layout.item_view_pager, container, false);
-        ImageView galleryItem = (ImageView) view.findViewById(R.id.galleryItem);
+        ImageView galleryItem = view.findViewById(R.id.galleryItem);
         // Each list entry is used directly as a drawable resource id.
         galleryItem.setImageDrawable(AvdApp.getContext().getResources().getDrawable(images.get(position)));
         // The page index is kept in the tag for the click listener.
@@ -59,7 +58,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         galleryItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.d("VPA", "position: " + (int) view.getTag());
+                Log.d("VPA", "position: " + view.getTag());
                 if (iViewPagerAdapter != null)
                     iViewPagerAdapter.onClickPage((int) view.getTag());
             }

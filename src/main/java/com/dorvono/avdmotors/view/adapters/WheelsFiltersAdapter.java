@@ -67,13 +67,12 @@ public class WheelsFiltersAdapter extends BaseAdapter{
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
-        View view=convertView;
-        if (view!=null)
-            holder=(ViewHolder) view.getTag();
+        if (convertView!=null)
+            holder=(ViewHolder) convertView.getTag();
         else {
-            view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter,parent,false);
-            holder=new ViewHolder(view);
-            view.setTag(holder);
+            convertView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter,parent,false);
+            holder=new ViewHolder(convertView);
+            convertView.setTag(holder);
         }
         if (position==0){
             holder.title.setText("Производитель");
@@ -241,7 +240,7 @@ public class WheelsFiltersAdapter extends BaseAdapter{
         }
 
 
-        return view;
+        return convertView;
     }
 
     /**
