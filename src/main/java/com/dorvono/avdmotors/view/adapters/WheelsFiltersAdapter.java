@@ -67,13 +67,12 @@ public class WheelsFiltersAdapter extends BaseAdapter{
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
-        View view=convertView;
-        if (view!=null)
-            holder=(ViewHolder) view.getTag();
+        if (convertView!=null)
+            holder=(ViewHolder) convertView.getTag();
         else {
-            view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter,parent,false);
-            holder=new ViewHolder(view);
-            view.setTag(holder);
+            convertView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter,parent,false);
+            holder=new ViewHolder(convertView);
+            convertView.setTag(holder);
         }
         if (position==0){
             holder.title.setText("Производитель");
@@ -171,8 +170,8 @@ public class WheelsFiltersAdapter extends BaseAdapter{
                     check.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            FilterValue filterValue1=(FilterValue) v.getTag();
-                            WheelsFilters.getInstance().checkFilter(filterValue1.filterItem,filterValue1.valueItem);
+                            FilterValue filterValue=(FilterValue) v.getTag();
+                            WheelsFilters.getInstance().checkFilter(filterValue.filterItem,filterValue.valueItem);
                             notifyDataSetChanged();
                         }
                     });
@@ -195,8 +194,8 @@ public class WheelsFiltersAdapter extends BaseAdapter{
                         check.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                FilterValue filterValue1=(FilterValue) v.getTag();
-                                WheelsFilters.getInstance().checkFilter(filterValue1.filterItem,filterValue1.valueItem);
+                                FilterValue filterValue=(FilterValue) v.getTag();
+                                WheelsFilters.getInstance().checkFilter(filterValue.filterItem,filterValue.valueItem);
                                 notifyDataSetChanged();
                             }
                         });
@@ -210,7 +209,7 @@ public class WheelsFiltersAdapter extends BaseAdapter{
                     more.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WheelsFilters.getInstance().toogleFilterExpand((int)v.getTag());
+                            WheelsFilters.getInstance().toggleFilterExpand((int)v.getTag());
                             notifyDataSetChanged();
                         }
                     });
@@ -228,8 +227,8 @@ public class WheelsFiltersAdapter extends BaseAdapter{
                         check.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                FilterValue filterValue1=(FilterValue) v.getTag();
-                                WheelsFilters.getInstance().checkFilter(filterValue1.filterItem,filterValue1.valueItem);
+                                FilterValue filterValue=(FilterValue) v.getTag();
+                                WheelsFilters.getInstance().checkFilter(filterValue.filterItem,filterValue.valueItem);
                                 notifyDataSetChanged();
                             }
                         });
@@ -241,7 +240,7 @@ public class WheelsFiltersAdapter extends BaseAdapter{
         }
 
 
-        return view;
+        return convertView;
     }
 
     /**
