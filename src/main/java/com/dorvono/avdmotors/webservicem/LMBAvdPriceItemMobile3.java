@@ -363,7 +363,7 @@ public class LMBAvdPriceItemMobile3 extends AttributeContainer implements KvmSer
      * This field is transient and writeToParcel never writes it. An instance rebuilt from a Parcel
      * therefore returns null from getOriginalXmlSource.
      */
-    private transient Object originalSource;
+    private transient Object __source;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Parcel data has no field names,
@@ -428,24 +428,24 @@ public class LMBAvdPriceItemMobile3 extends AttributeContainer implements KvmSer
      * changes nothing. Fields missing from the response keep whatever values they already had,
      * since nothing is cleared first.
      */
-    public void loadFromSoap(Object obj, LMBExtendedSoapSerializationEnvelope context) {
+    public void loadFromSoap(Object source, LMBExtendedSoapSerializationEnvelope envelope) {
 
-        if (obj == null)
+        if (source == null)
             return;
 
         // The cast runs before the SoapObject check, so any argument that is not an
         // AttributeContainer throws ClassCastException here. A non-SoapObject container is kept as
         // the source, but no fields are loaded from it.
-        originalSource = (AttributeContainer) obj;
-        if (obj instanceof SoapObject) {
-            SoapObject soapObj = ((SoapObject) obj);
-            int propertyCount = soapObj.getPropertyCount();
+        __source = (AttributeContainer) source;
+        if (source instanceof SoapObject) {
+            SoapObject soapObject = ((SoapObject) source);
+            int propertyCount = soapObject.getPropertyCount();
 
             // Properties are applied in response order. If a name appears twice, the later value
             // overwrites the earlier one.
             for (int i = 0; i < propertyCount; ++i) {
-                PropertyInfo propertyInfo = soapObj.getPropertyInfo(i);
-                loadProperty(propertyInfo, soapObj, context);
+                PropertyInfo propertyInfo = soapObject.getPropertyInfo(i);
+                loadProperty(propertyInfo, soapObject, envelope);
             }
         }
     }
@@ -455,466 +455,466 @@ public class LMBAvdPriceItemMobile3 extends AttributeContainer implements KvmSer
      * or of an unexpected type and nothing was assigned. Returns false for an unknown name, so
      * callers can tell unhandled properties apart.
      */
-    protected boolean loadProperty(PropertyInfo propertyInfo, SoapObject soapObject, LMBExtendedSoapSerializationEnvelope context) {
-        Object obj = propertyInfo.getValue();
+    protected boolean loadProperty(PropertyInfo propertyInfo, SoapObject soapObject, LMBExtendedSoapSerializationEnvelope envelope) {
+        Object value = propertyInfo.getValue();
 
         // Name matching is exact and case-sensitive, so a differently cased element from the
         // server is reported as unknown.
         if (propertyInfo.name.equals("CatalogName")) {
             // A null value counts as handled but leaves the current field value unchanged.
-            if (obj == null)
+            if (value == null)
                 return true;
             // The exact-class check means a subclass of SoapPrimitive is not converted here. It
             // falls to the instanceof branch, which ignores anything that is not the field's own
             // type.
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.CatalogName = primitive.toString();
-            } else if (obj instanceof String) {
-                this.CatalogName = (String) obj;
+            } else if (value instanceof String) {
+                this.CatalogName = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("DatePrice")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.DatePrice = primitive.toString();
-            } else if (obj instanceof String) {
-                this.DatePrice = (String) obj;
+            } else if (value instanceof String) {
+                this.DatePrice = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("DealerStore")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.DealerStore = primitive.toString();
-            } else if (obj instanceof String) {
-                this.DealerStore = (String) obj;
+            } else if (value instanceof String) {
+                this.DealerStore = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("Hash")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.Hash = primitive.toString();
-            } else if (obj instanceof String) {
-                this.Hash = (String) obj;
+            } else if (value instanceof String) {
+                this.Hash = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("IsOriginal")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 // Boolean parsing is true only for "true" in any letter case. Any other text, such
                 // as "1" or "yes", becomes false.
                 if (primitive.toString() != null)
                     this.IsOriginal = new Boolean(primitive.toString());
-            } else if (obj instanceof Boolean) {
-                this.IsOriginal = (Boolean) obj;
+            } else if (value instanceof Boolean) {
+                this.IsOriginal = (Boolean) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("ItemName")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.ItemName = primitive.toString();
-            } else if (obj instanceof String) {
-                this.ItemName = (String) obj;
+            } else if (value instanceof String) {
+                this.ItemName = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("ItemNumber")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.ItemNumber = primitive.toString();
-            } else if (obj instanceof String) {
-                this.ItemNumber = (String) obj;
+            } else if (value instanceof String) {
+                this.ItemNumber = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("Multiply")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 // Integer.parseInt throws NumberFormatException on text like "2.0" or an empty
                 // value, and the exception propagates out of loadFromSoap, stopping the remaining
                 // properties from being loaded.
                 if (primitive.toString() != null)
                     this.Multiply = Integer.parseInt(primitive.toString());
-            } else if (obj instanceof Integer) {
-                this.Multiply = (Integer) obj;
+            } else if (value instanceof Integer) {
+                this.Multiply = (Integer) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("Price")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 // The BigDecimal constructor keeps the scale of the text, so "12.50" and "12.5"
                 // give values that compareTo treats as equal but equals does not. Malformed text
                 // throws NumberFormatException.
                 if (primitive.toString() != null)
                     this.Price = new BigDecimal(primitive.toString());
-            } else if (obj instanceof BigDecimal) {
-                this.Price = (BigDecimal) obj;
+            } else if (value instanceof BigDecimal) {
+                this.Price = (BigDecimal) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("PriceAverage")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.PriceAverage = primitive.toString();
-            } else if (obj instanceof String) {
-                this.PriceAverage = (String) obj;
+            } else if (value instanceof String) {
+                this.PriceAverage = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("PriceStatistic")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.PriceStatistic = new BigDecimal(primitive.toString());
-            } else if (obj instanceof BigDecimal) {
-                this.PriceStatistic = (BigDecimal) obj;
+            } else if (value instanceof BigDecimal) {
+                this.PriceStatistic = (BigDecimal) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("Quantity")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.Quantity = Integer.parseInt(primitive.toString());
-            } else if (obj instanceof Integer) {
-                this.Quantity = (Integer) obj;
+            } else if (value instanceof Integer) {
+                this.Quantity = (Integer) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierCastrol")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierCastrol = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierCastrol = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierCastrol = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierInfo")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierInfo = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierInfo = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierInfo = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierName")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierName = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierName = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierName = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierOfficial")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierOfficial = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierOfficial = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierOfficial = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierPeriod")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierPeriod = Integer.parseInt(primitive.toString());
-            } else if (obj instanceof Integer) {
-                this.SupplierPeriod = (Integer) obj;
+            } else if (value instanceof Integer) {
+                this.SupplierPeriod = (Integer) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierPrepay")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierPrepay = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierPrepay = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierPrepay = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierRecommended")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierRecommended = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierRecommended = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierRecommended = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierRegion")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierRegion = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierRegion = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierRegion = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierRestrictions")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierRestrictions = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierRestrictions = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierRestrictions = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierReturn")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierReturn = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierReturn = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierReturn = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierReturn_description")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierReturn_description = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierReturn_description = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierReturn_description = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierSendGraf1")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierSendGraf1 = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierSendGraf1 = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierSendGraf1 = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierSendGraf2")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierSendGraf2 = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierSendGraf2 = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierSendGraf2 = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierSendGraf3")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierSendGraf3 = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierSendGraf3 = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierSendGraf3 = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierSendGraf4")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierSendGraf4 = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierSendGraf4 = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierSendGraf4 = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierSendGraf5")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierSendGraf5 = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierSendGraf5 = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierSendGraf5 = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierSendGraf6")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierSendGraf6 = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierSendGraf6 = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierSendGraf6 = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierSendGraf7")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierSendGraf7 = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierSendGraf7 = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierSendGraf7 = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierSpecification")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierSpecification = primitive.toString();
-            } else if (obj instanceof String) {
-                this.SupplierSpecification = (String) obj;
+            } else if (value instanceof String) {
+                this.SupplierSpecification = (String) value;
             }
             return true;
         }
 
 
         if (propertyInfo.name.equals("SupplierStock")) {
-            if (obj == null)
+            if (value == null)
                 return true;
-            if (obj.getClass().equals(SoapPrimitive.class)) {
-                SoapPrimitive primitive = (SoapPrimitive) obj;
+            if (value.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive primitive = (SoapPrimitive) value;
                 if (primitive.toString() != null)
                     this.SupplierStock = new BigDecimal(primitive.toString());
-            } else if (obj instanceof BigDecimal) {
-                this.SupplierStock = (BigDecimal) obj;
+            } else if (value instanceof BigDecimal) {
+                this.SupplierStock = (BigDecimal) value;
             }
             return true;
         }
@@ -929,7 +929,7 @@ public class LMBAvdPriceItemMobile3 extends AttributeContainer implements KvmSer
      * instance came from a Parcel.
      */
     public Object getOriginalXmlSource() {
-        return originalSource;
+        return __source;
     }
 
 
