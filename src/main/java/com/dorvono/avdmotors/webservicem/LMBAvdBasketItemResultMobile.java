@@ -46,15 +46,15 @@ public class LMBAvdBasketItemResultMobile extends AttributeContainer implements 
         // The cast comes before any type test, so an argument that is not an AttributeContainer
         // throws ClassCastException. The source is kept even when it is not a SoapObject and no
         // field gets loaded.
-        AttributeContainer soapObject = (AttributeContainer) paramObject;
-        __source = soapObject;
-        if (soapObject instanceof SoapObject) {
-            SoapObject soapObject1 = (SoapObject) soapObject;
+        AttributeContainer container = (AttributeContainer) paramObject;
+        __source = container;
+        if (container instanceof SoapObject) {
+            SoapObject soapObject = (SoapObject) container;
             // Each child element is offered to loadProperty. Names it does not know are skipped,
             // and its return value is ignored here.
-            for (int i=0; i<soapObject1.getPropertyCount(); i++) {
-                PropertyInfo pinfo = soapObject1.getPropertyInfo(i);
-                loadProperty(pinfo, soapObject1, __envelope);
+            for (int i=0; i<soapObject.getPropertyCount(); i++) {
+                PropertyInfo pinfo = soapObject.getPropertyInfo(i);
+                loadProperty(pinfo, soapObject, __envelope);
             }
         }
     }

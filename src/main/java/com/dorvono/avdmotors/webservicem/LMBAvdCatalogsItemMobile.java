@@ -33,15 +33,15 @@ public class LMBAvdCatalogsItemMobile extends AttributeContainer implements KvmS
             return;
         // The cast precedes the type test, so a non-AttributeContainer argument throws
         // ClassCastException. The source is stored even when nothing can be loaded from it.
-        AttributeContainer soapObject = (AttributeContainer) paramObject;
-        __source = soapObject;
-        if (soapObject instanceof SoapObject) {
-            SoapObject soapObject1 = (SoapObject) soapObject;
+        AttributeContainer container = (AttributeContainer) paramObject;
+        __source = container;
+        if (container instanceof SoapObject) {
+            SoapObject soapObject = (SoapObject) container;
             // Every child element is passed on. Unknown names make loadProperty return false,
             // which is ignored here.
-            for (int i=0; i<soapObject1.getPropertyCount(); i++) {
-                PropertyInfo pinfo = soapObject1.getPropertyInfo(i);
-                loadProperty(pinfo, soapObject1, __envelope);
+            for (int i=0; i<soapObject.getPropertyCount(); i++) {
+                PropertyInfo pinfo = soapObject.getPropertyInfo(i);
+                loadProperty(pinfo, soapObject, __envelope);
             }
         }
     }

@@ -23,15 +23,15 @@ public class LMBAvdGetCatalogsListResultMobile extends AttributeContainer implem
             return;
         // The cast throws ClassCastException for anything that is not an AttributeContainer. The
         // source is kept even when it is not a SoapObject.
-        AttributeContainer soapObject = (AttributeContainer) paramObject;
-        __source = soapObject;
-        if (soapObject instanceof SoapObject) {
-            SoapObject soapObject1 = (SoapObject) soapObject;
+        AttributeContainer container = (AttributeContainer) paramObject;
+        __source = container;
+        if (container instanceof SoapObject) {
+            SoapObject soapObject = (SoapObject) container;
             // Child elements are handed over one by one. Names not handled by loadProperty are
             // skipped.
-            for (int i=0; i<soapObject1.getPropertyCount(); i++) {
-                PropertyInfo pinfo = soapObject1.getPropertyInfo(i);
-                loadProperty(pinfo, soapObject1, __envelope);
+            for (int i=0; i<soapObject.getPropertyCount(); i++) {
+                PropertyInfo pinfo = soapObject.getPropertyInfo(i);
+                loadProperty(pinfo, soapObject, __envelope);
             }
         }
     }

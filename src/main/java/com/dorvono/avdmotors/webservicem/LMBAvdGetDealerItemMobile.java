@@ -55,14 +55,14 @@ public class LMBAvdGetDealerItemMobile extends AttributeContainer implements Kvm
             return;
         // The cast precedes any type test, so a non-AttributeContainer argument throws
         // ClassCastException. The source is stored even when no fields can be loaded.
-        AttributeContainer soapObject = (AttributeContainer) paramObject;
-        __source = soapObject;
-        if (soapObject instanceof SoapObject) {
-            SoapObject soapObject1 = (SoapObject) soapObject;
+        AttributeContainer container = (AttributeContainer) paramObject;
+        __source = container;
+        if (container instanceof SoapObject) {
+            SoapObject soapObject = (SoapObject) container;
             // Each element goes to loadProperty in document order. Unknown names are skipped.
-            for (int i=0; i<soapObject1.getPropertyCount(); i++) {
-                PropertyInfo pinfo = soapObject1.getPropertyInfo(i);
-                loadProperty(pinfo, soapObject1, __envelope);
+            for (int i=0; i<soapObject.getPropertyCount(); i++) {
+                PropertyInfo pinfo = soapObject.getPropertyInfo(i);
+                loadProperty(pinfo, soapObject, __envelope);
             }
         }
     }

@@ -43,15 +43,15 @@ public class LMBAvdGetDealerItemResultMobile extends AttributeContainer implemen
             return;
         // The cast throws ClassCastException for a non-AttributeContainer. The source is stored
         // even when it is not a SoapObject.
-        AttributeContainer soapObject = (AttributeContainer) paramObject;
-        __source = soapObject;
-        if (soapObject instanceof SoapObject) {
-            SoapObject soapObject1 = (SoapObject) soapObject;
+        AttributeContainer container = (AttributeContainer) paramObject;
+        __source = container;
+        if (container instanceof SoapObject) {
+            SoapObject soapObject = (SoapObject) container;
             // Every child element is offered in turn. The boolean result of loadProperty is not
             // checked.
-            for (int i=0; i<soapObject1.getPropertyCount(); i++) {
-                PropertyInfo pinfo = soapObject1.getPropertyInfo(i);
-                loadProperty(pinfo, soapObject1, __envelope);
+            for (int i=0; i<soapObject.getPropertyCount(); i++) {
+                PropertyInfo pinfo = soapObject.getPropertyInfo(i);
+                loadProperty(pinfo, soapObject, __envelope);
             }
         }
     }

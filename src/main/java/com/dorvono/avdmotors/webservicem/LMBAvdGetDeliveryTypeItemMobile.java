@@ -18,12 +18,12 @@ public class LMBAvdGetDeliveryTypeItemMobile {
 	public void loadFromSoap(Object paramObject, LMBExtendedSoapSerializationEnvelope __envelope) {
 		if (paramObject == null)
 			return;
-		AttributeContainer soapObject = (AttributeContainer) paramObject;
-		if (soapObject instanceof SoapObject) {
-			SoapObject soapObject1 = (SoapObject) soapObject;
-			for (int i=0; i<soapObject1.getPropertyCount(); i++) {
-				PropertyInfo pinfo = soapObject1.getPropertyInfo(i);
-				loadProperty(pinfo, soapObject1, __envelope);
+		AttributeContainer container = (AttributeContainer) paramObject;
+		if (container instanceof SoapObject) {
+			SoapObject soapObject = (SoapObject) container;
+			for (int i=0; i<soapObject.getPropertyCount(); i++) {
+				PropertyInfo pinfo = soapObject.getPropertyInfo(i);
+				loadProperty(pinfo, soapObject, __envelope);
 			}
 		}
 	}

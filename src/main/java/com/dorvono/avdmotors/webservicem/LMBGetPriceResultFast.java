@@ -41,16 +41,16 @@ public class LMBGetPriceResultFast extends AttributeContainer implements KvmSeri
 
         // Throws ClassCastException if source is not an AttributeContainer. A SoapPrimitive loads
         // nothing.
-        AttributeContainer soapObject = (AttributeContainer) source;
-        this.__source = soapObject;
+        AttributeContainer container = (AttributeContainer) source;
+        this.__source = container;
 
-        if (soapObject instanceof SoapObject) {
-            SoapObject obj = (SoapObject) soapObject;
-            int count = obj.getPropertyCount();
+        if (container instanceof SoapObject) {
+            SoapObject soapObject = (SoapObject) container;
+            int count = soapObject.getPropertyCount();
 
             for (int i = 0; i < count; i++) {
-                PropertyInfo pi = obj.getPropertyInfo(i);
-                loadProperty(pi, obj, envelope);
+                PropertyInfo pi = soapObject.getPropertyInfo(i);
+                loadProperty(pi, soapObject, envelope);
             }
         }
 
