@@ -33,18 +33,18 @@ public class LMBErrors extends Vector<LMBKeyValueOfstringstring> implements KvmS
 
         __source = source;
         // Throws ClassCastException if source is not a SoapObject.
-        SoapObject obj = (SoapObject) source;
+        SoapObject rootSoapObject = (SoapObject) source;
 
-        int count = obj.getPropertyCount();
+        int count = rootSoapObject.getPropertyCount();
 
         for (int i = 0; i < count; i++) {
 
-            Object pi = obj.getProperty(i);
+            Object obj1 = rootSoapObject.getProperty(i);
 
             // Primitive children are skipped, so the list can be shorter than the source's
             // property count. A failed envelope.get adds a null entry.
-            if (pi != null && pi instanceof AttributeContainer) {
-                this.add((LMBKeyValueOfstringstring) envelope.get((AttributeContainer) obj.getProperty(i), LMBKeyValueOfstringstring.class, false));
+            if (obj1 != null && obj1 instanceof AttributeContainer) {
+                this.add((LMBKeyValueOfstringstring) envelope.get((AttributeContainer) rootSoapObject.getProperty(i), LMBKeyValueOfstringstring.class, false));
             }
         }
     }
