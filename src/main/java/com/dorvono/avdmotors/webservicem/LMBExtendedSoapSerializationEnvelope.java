@@ -148,10 +148,10 @@ public class LMBExtendedSoapSerializationEnvelope extends ExSoapSerializationEnv
     /**
      * Returns null when the body has no child with this name and namespace.
      */
-    public SoapObject GetExceptionDetail(Element bodyElement, String argument, String method) {
-        int pos = bodyElement.indexOf(argument, method, 0);
+    public SoapObject GetExceptionDetail(Element detailElement, String namespace, String name) {
+        int pos = detailElement.indexOf(namespace, name, 0);
         if (pos > -1) {
-            return GetSoapObject(bodyElement.getElement(pos));
+            return GetSoapObject(detailElement.getElement(pos));
         }
         return null;
     }
@@ -161,7 +161,7 @@ public class LMBExtendedSoapSerializationEnvelope extends ExSoapSerializationEnv
      * SoapObject from it. Any failure prints the stack trace and returns null.
      */
     public SoapObject GetSoapObject(Element bodyElement) {
-        SoapObject sp = null;
+        SoapObject soapObject = null;
 
         try {
 
@@ -180,17 +180,17 @@ public class LMBExtendedSoapSerializationEnvelope extends ExSoapSerializationEnv
             // Moves the parser to the element's start tag before readSerializable runs.
             xpp.nextTag();
 
-            sp = new SoapObject(bodyElement.getNamespace(), bodyElement.getName());
+            soapObject = new SoapObject(bodyElement.getNamespace(), bodyElement.getName());
 
-            this.readSerializable(xpp, sp);
+            this.readSerializable(xpp, soapObject);
 
         } catch (Exception ex) {
             ex.printStackTrace();
 
-            sp = null;
+            soapObject = null;
         }
 
-        return sp;
+        return soapObject;
     }
 
     public Object GetHeader(Element bodyElement) {
