@@ -12,8 +12,7 @@ import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
 /**
- * Price lookup result. Unlike the other results here, it also describes its own properties for
- * writing.
+ * Price lookup result.
  */
 public class LMBGetPriceResultFast extends AttributeContainer implements KvmSerializable, Parcelable   {
 
@@ -131,14 +130,12 @@ public class LMBGetPriceResultFast extends AttributeContainer implements KvmSeri
         // Indexes must agree with getPropertyInfo and getPropertyCount: 0 is PriceItems, 1 is
         // Result.
         if (index == 0) {
-            Object ipi = this.PriceItems;
             // NullSkip leaves a null field out of the written XML rather than writing it as nil.
-            return ipi == null ? SoapPrimitive.NullSkip : ipi;
+            return PriceItems != null ? PriceItems : SoapPrimitive.NullSkip;
         }
 
         if (index == 1) {
-            Object iiResult = this.Result;
-            return iiResult == null ? SoapPrimitive.NullSkip : iiResult;
+            return Result != null ? Result : SoapPrimitive.NullSkip;
         }
 
         // Any other index yields null.
