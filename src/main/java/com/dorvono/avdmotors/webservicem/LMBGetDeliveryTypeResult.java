@@ -29,7 +29,7 @@ public class LMBGetDeliveryTypeResult extends AttributeContainer implements KvmS
      * sides must change together.
      */
     protected LMBGetDeliveryTypeResult(Parcel in) {
-        this.GetDeliveryTypeItem = (LMBArrayOfAvdGetDeliveryTypeItemMobile) in.readParcelable(LMBArrayOfAvdGetDeliveryTypeItemMobile.class.getClassLoader());
+        this.GetDeliveryTypeItem = in.readParcelable(LMBArrayOfAvdGetDeliveryTypeItemMobile.class.getClassLoader());
 
         this.Result = in.readString();
 

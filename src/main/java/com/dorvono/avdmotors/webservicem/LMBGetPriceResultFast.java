@@ -26,7 +26,7 @@ public class LMBGetPriceResultFast extends AttributeContainer implements KvmSeri
      * Reads in the order writeToParcel writes: PriceItems, then Result.
      */
     protected LMBGetPriceResultFast(Parcel in) {
-        this.PriceItems = (LMBArrayOfAvdPriceItemMobile3) in.readParcelable(LMBArrayOfAvdPriceItemMobile3.class.getClassLoader());
+        this.PriceItems = in.readParcelable(LMBArrayOfAvdPriceItemMobile3.class.getClassLoader());
 
         this.Result = in.readString();
     }
