@@ -528,7 +528,7 @@ public class LMBAvdPriceItemMobile3 extends AttributeContainer implements KvmSer
                 // Boolean parsing is true only for "true" in any letter case. Any other text, such
                 // as "1" or "yes", becomes false.
                 if (primitive.toString() != null)
-                    this.IsOriginal = new Boolean(primitive.toString());
+                    this.IsOriginal = Boolean.valueOf(primitive.toString());
             } else if (value instanceof Boolean) {
                 this.IsOriginal = (Boolean) value;
             }
