@@ -12,8 +12,7 @@ import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
 /**
- * Price lookup result. Unlike the other results here, it also describes its own properties for
- * writing.
+ * Price lookup result.
  */
 public class LMBGetPriceResultFast extends AttributeContainer implements KvmSerializable, Parcelable   {
 
@@ -27,7 +26,7 @@ public class LMBGetPriceResultFast extends AttributeContainer implements KvmSeri
      * Reads in the order writeToParcel writes: PriceItems, then Result.
      */
     protected LMBGetPriceResultFast(Parcel in) {
-        this.PriceItems = (LMBArrayOfAvdPriceItemMobile3) in.readParcelable(LMBArrayOfAvdPriceItemMobile3.class.getClassLoader());
+        this.PriceItems = in.readParcelable(LMBArrayOfAvdPriceItemMobile3.class.getClassLoader());
 
         this.Result = in.readString();
     }
@@ -41,16 +40,16 @@ public class LMBGetPriceResultFast extends AttributeContainer implements KvmSeri
 
         // Throws ClassCastException if source is not an AttributeContainer. A SoapPrimitive loads
         // nothing.
-        AttributeContainer soapObject = (AttributeContainer) source;
-        this.__source = soapObject;
+        AttributeContainer container = (AttributeContainer) source;
+        this.__source = container;
 
-        if (soapObject instanceof SoapObject) {
-            SoapObject obj = (SoapObject) soapObject;
-            int count = obj.getPropertyCount();
+        if (container instanceof SoapObject) {
+            SoapObject soapObject = (SoapObject) container;
+            int count = soapObject.getPropertyCount();
 
             for (int i = 0; i < count; i++) {
-                PropertyInfo pi = obj.getPropertyInfo(i);
-                loadProperty(pi, obj, envelope);
+                PropertyInfo pi = soapObject.getPropertyInfo(i);
+                loadProperty(pi, soapObject, envelope);
             }
         }
 
@@ -131,14 +130,12 @@ public class LMBGetPriceResultFast extends AttributeContainer implements KvmSeri
         // Indexes must agree with getPropertyInfo and getPropertyCount: 0 is PriceItems, 1 is
         // Result.
         if (index == 0) {
-            Object ipi = this.PriceItems;
             // NullSkip leaves a null field out of the written XML rather than writing it as nil.
-            return ipi == null ? SoapPrimitive.NullSkip : ipi;
+            return PriceItems != null ? PriceItems : SoapPrimitive.NullSkip;
         }
 
         if (index == 1) {
-            Object iiResult = this.Result;
-            return iiResult == null ? SoapPrimitive.NullSkip : iiResult;
+            return Result != null ? Result : SoapPrimitive.NullSkip;
         }
 
         // Any other index yields null.
