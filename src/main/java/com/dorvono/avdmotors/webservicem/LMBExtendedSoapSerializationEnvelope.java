@@ -146,7 +146,7 @@ public class LMBExtendedSoapSerializationEnvelope extends ExSoapSerializationEnv
     protected static final int QNAME_NAMESPACE = 0;
 
     /**
-     * Returns null when the body has no child with this name and namespace.
+     * Returns null when the detail element has no child with this name and namespace.
      */
     public SoapObject GetExceptionDetail(Element detailElement, String namespace, String name) {
         int pos = detailElement.indexOf(namespace, name, 0);
